@@ -1,0 +1,20 @@
+package app.ads.nativeview;
+
+import android.view.View;
+
+import ixbezo.bananaone.data.model.DudeModel;
+
+public class MainImageClickListener implements View.OnClickListener {
+    public final DudeNativeAdView view;
+    public final DudeModel model;
+
+    public MainImageClickListener(DudeNativeAdView view, DudeModel dudeModel) {
+        this.view = view;
+        this.model = dudeModel;
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.openLink(model.link);
+    }
+}

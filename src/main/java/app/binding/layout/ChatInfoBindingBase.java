@@ -1,0 +1,123 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.mock.chat.ui.info.ChatViewModel;
+import ixbezo.bananaone.ui.widget.medium.NativeAdsLayout;
+
+public abstract class ChatInfoBindingBase extends ViewDataBinding {
+
+	public final FrameLayout containerLayout;
+
+        public final ImageButton backButton;
+
+	public final Button saveButton;
+
+        public final TextInputEditText nameInput;
+
+	public final TextInputEditText bioInput;
+
+        public final EditText noteInput;
+
+	public final RoundedImageView avatarImage;
+
+        public final ImageView onlineIndicator;
+
+        public final ImageView deleteIcon;
+
+        public final ImageView themeIcon;
+
+	public final RelativeLayout actionBarLayout;
+
+        public final LinearLayout activeLayout;
+
+        public final LinearLayout blockLayout;
+
+        public final RelativeLayout deleteLayout;
+
+        public final LinearLayout groupLayout;
+
+        public final LinearLayout muteLayout;
+
+        public final LinearLayout themeLayout;
+
+	public final NativeAdsLayout nativeAdsLayout;
+
+        public final SwitchCompat activeSwitch;
+
+        public final SwitchCompat muteSwitch;
+
+        public final SwitchCompat blockSwitch;
+
+	public final TextInputLayout nameHintLayout;
+
+        public final TextInputLayout secondaryHintLayout;
+
+	public final TextView addChatText;
+
+	public final NestedScrollView nestedScrollView;
+
+	public final RecyclerView recycleView;
+
+	                public ChatViewModel viewModel;
+    public ChatInfoBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout containerLayout, ImageButton backButton, Button saveButton, TextInputEditText nameInput, TextInputEditText bioInput, EditText noteInput, RoundedImageView avatarImage, ImageView onlineIndicator, ImageView deleteIcon, ImageView themeIcon, RelativeLayout actionBarLayout, LinearLayout activeLayout, LinearLayout blockLayout, RelativeLayout deleteLayout, LinearLayout groupLayout, LinearLayout muteLayout, LinearLayout themeLayout, NativeAdsLayout nativeAdsLayout, SwitchCompat activeSwitch, SwitchCompat muteSwitch, SwitchCompat blockSwitch, TextInputLayout nameHintLayout, TextInputLayout secondaryHintLayout, TextView addChatText, NestedScrollView nestedScrollView, RecyclerView recycleView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+
+		this.containerLayout = containerLayout;
+				this.backButton = backButton;
+
+		this.saveButton = saveButton;
+				this.nameInput = nameInput;
+
+		this.bioInput = bioInput;
+				this.noteInput = noteInput;
+
+		this.avatarImage = avatarImage;
+				this.onlineIndicator = onlineIndicator;
+				this.deleteIcon = deleteIcon;
+				this.themeIcon = themeIcon;
+
+		this.actionBarLayout = actionBarLayout;
+				this.activeLayout = activeLayout;
+				this.blockLayout = blockLayout;
+				this.deleteLayout = deleteLayout;
+				this.groupLayout = groupLayout;
+				this.muteLayout = muteLayout;
+				this.themeLayout = themeLayout;
+
+		this.nativeAdsLayout = nativeAdsLayout;
+				this.activeSwitch = activeSwitch;
+				this.muteSwitch = muteSwitch;
+				this.blockSwitch = blockSwitch;
+
+		this.nameHintLayout = nameHintLayout;
+				this.secondaryHintLayout = secondaryHintLayout;
+
+		this.addChatText = addChatText;
+
+		this.nestedScrollView = nestedScrollView;
+
+		this.recycleView = recycleView;
+
+	}
+    public abstract void setViewModel(ChatViewModel viewModel);
+
+}

@@ -1,0 +1,27 @@
+package app.message.chat.nav
+
+import android.os.Handler
+import androidx.navigation.fragment.findNavController
+import app.ads.AdResultCallback
+import com.soltetix.prank.ui.message.chat.MessageFragment
+
+class ChatVideoCallDelegate constructor(val fragment: MessageFragment) :
+    AdResultCallback {
+    override fun navigateToVideoCall(delay: Boolean) {
+        if (delay) {
+            Handler().postDelayed(
+                {
+                    val action = VoiceCallAction(
+                        fragment.messageViewModel.chatModelLiveData.value!!
+                    )
+                    fragment.findNavController().navigate(action)
+                }, 50L
+            )
+        } else {
+            val action = VoiceCallAction(
+                fragment.messageViewModel.chatModelLiveData.value!!
+            )
+            fragment.findNavController().navigate(action)
+        }
+    }
+}

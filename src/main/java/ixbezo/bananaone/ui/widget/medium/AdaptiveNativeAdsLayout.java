@@ -1,0 +1,63 @@
+package ixbezo.bananaone.ui.widget.medium;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import h.i.e.a;
+
+import app.main.res.Colors;
+import app.main.res.Ids;
+import app.main.res.Layouts;
+import app.main.ui.widget.ads.BaseNativeAdsLayout;
+import app.main.ui.widget.ads.nativeview.config.NativeAdsSize;
+
+public class AdaptiveNativeAdsLayout extends BaseNativeAdsLayout {
+
+
+    public AdaptiveNativeAdsLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        NativeAdsSize type = NativeAdsSize.Medium;
+        this.nativeLayoutRes = Layouts.native_layout_medium_adaptive;
+        if (adConfig.sizeType == type) {
+
+            inflater.inflate(Layouts.layout_native_ads_container_adaptive, this, true);
+
+        } else {
+
+            inflater.inflate(Layouts.layout_native_ads_container, this, true);
+        }
+        shimmerLayout = findViewById(Ids.shimmer_view_container);
+        nativeAdUnit = findViewById(Ids.native_ad_unit);
+        adsHolderImage = findViewById(Ids.myImageViewAdsHolder);
+        backgroundView = findViewById(Ids.background);
+        if (adConfig.layoutRes == -1) {
+            backgroundView.setBackgroundColor(adConfig.backgroundColor);
+        } else
+            backgroundView.setBackgroundColor(a.b(viewContext, Colors.transparent_fuck_white));
+        rootLayout = findViewById(Ids.root);
+        View myView = null;
+        if (adConfig.sizeType == type) {
+
+            myView = inflater.inflate(nativeLayoutRes, null, false);
+        } else {
+            myView = inflater.inflate(adConfig.layoutRes == -1 ? Layouts.native_layout_small : adConfig.layoutRes, null, false);
+        }
+        // paint the placeholder views of the loading skeleton
+        for (int resId = 0; resId < shimmerViewIds.length; resId++) {
+            View view = myView.findViewById(shimmerViewIds[resId]);
+            if (view != null) {
+                view.setBackgroundColor(a.b(getContext(), Colors.shrimer_color));
+            }
+        }
+        shimmerLayout.removeAllViews();
+        if (adConfig.sizeType == type) {
+            shimmerLayout.addView(myView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            shimmerLayout.addView(myView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import app.ui.dialog.action.ActionController;
+import com.soltetix.prank.ui.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public DialogClickHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    // mode 0 proceeds with the activity's pending action, mode 1 closes the activity
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0: {
+                ActionController controller = ((com.soltetix.prank.ui.MainActivity) target).actionController;
+                Intrinsics.checkNotNull(controller);
+                controller.proceed();
+                break;
+            }
+            case 1: {
+                ((com.soltetix.prank.ui.MainActivity) target).finish();
+                break;
+            }
+            default:
+                throw null;
+        }
+    }
+}

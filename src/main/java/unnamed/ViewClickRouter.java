@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import app.binding.listener.HeaderClickListener;
+import chat.messages.adapter.MessageAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewClickRouter implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ViewClickRouter(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    // mode 0 forwards to the item click listener, mode 1 to the header click listener
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                MessageAdapter.HeaderViewHolder header = (MessageAdapter.HeaderViewHolder) target;
+                View.OnClickListener listener = header.adapter.itemClickListener;
+                if (listener != null) {
+                    Intrinsics.checkNotNull(listener);
+                    listener.onClick(header.binding.bodyView);
+                }
+                break;
+            }
+            case 1: {
+                MessageAdapter.HeaderViewHolder header = (MessageAdapter.HeaderViewHolder) target;
+                if (header.adapter.onHeaderClickListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("onHeaderClickListener");
+                    throw null;
+                }
+                HeaderClickListener listener = header.adapter.onHeaderClickListener;
+                listener.onHeaderClick(header.binding.headerView, 0);
+                break;
+            }
+            default:
+                throw null;
+        }
+    }
+}
