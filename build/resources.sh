@@ -25,7 +25,10 @@ for aar in "$aars"/*.aar; do
     target=$classes
     [ "$name" = test-monitor ] && target=$out/test-classes
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$target" -x "META-INF/*" >/dev/null 2>&1 || true
+        [ -f "$jar" ] || continue
+        unzip -qo "$jar" -d "$target" -x "META-INF/*" >/dev/null 2>&1 || true
+        # Kotlin reads top-level and extension functions (findNavController, viewModelScope ...) through these
+        unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target" >/dev/null 2>&1 || true
     done
     [ "$name" = test-monitor ] && continue
     [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")

@@ -30,12 +30,12 @@ public final class ViewClickRouter implements View.OnClickListener {
             }
             case 1: {
                 MessageAdapter.HeaderViewHolder header = (MessageAdapter.HeaderViewHolder) target;
-                if (header.adapter.onHeaderClickListener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("onHeaderClickListener");
+                if (header.adapter.avatarClickListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("avatarClickListener");
                     throw null;
                 }
-                HeaderClickListener listener = header.adapter.onHeaderClickListener;
-                listener.onHeaderClick(header.binding.headerView, 0);
+                View.OnClickListener listener = header.adapter.avatarClickListener;
+                listener.onClick(header.binding.headerView);
                 break;
             }
             default:

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,6 +44,7 @@ import app.binding.layout.ItemMessageTextBinding;
 import app.binding.layout.ItemMessageTypingBinding;
 import app.binding.layout.ItemMessageVoiceBinding;
 import app.binding.layout.ItemWallpaperBinding;
+import app.binding.layout.LayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -313,6 +315,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_ID_MAP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
+  }
+
+  static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  static {
+    BR_NAMES.put(LayoutBinding.BR_ALL, "_all");
+    BR_NAMES.put(LayoutBinding.IS_GROUP, "isGroup");
+    BR_NAMES.put(LayoutBinding.IS_LIKE, "isLike");
+    BR_NAMES.put(LayoutBinding.IS_LOADING, "isLoading");
+    BR_NAMES.put(LayoutBinding.LIKE_MODE, "likeMode");
+    BR_NAMES.put(LayoutBinding.TURN_ON, "turnOn");
+    BR_NAMES.put(LayoutBinding.TYPING, "typing");
+    BR_NAMES.put(LayoutBinding.VIEW_MODEL, "viewModel");
   }
 
   @Override

@@ -344,7 +344,7 @@ public class AdManager {
         String inDuraJson = prefs.preferences.getString("KEY_InDura_CONFIG", "");
         InDuraConfig inDuraConfig;
         if (inDuraJson != null && !inDuraJson.isEmpty()) {
-            inDuraConfig = prefs.gson.b(inDuraJson, InDuraConfig.class);
+            inDuraConfig = prefs.gson.fromJson(inDuraJson, InDuraConfig.class);
         } else {
             inDuraConfig = null;
         }

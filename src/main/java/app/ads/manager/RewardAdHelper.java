@@ -19,7 +19,7 @@ public class RewardAdHelper {
     public Activity activity;
 
     public RewardAdHelper(Activity activity) {
-        this.prefs = AppPrefs.getInstance(this.activity);
+        this.prefs = AppPrefs.getInstance(activity);
         this.activity = activity;
 
         unityListener = new UnityAdsListener();
@@ -100,7 +100,7 @@ public class RewardAdHelper {
         String rewardJson = prefs.preferences.getString("KEY_RewardAmong_CONFIG", "");
         RewardConfig rewardConfig;
         if (rewardJson != null && !rewardJson.isEmpty()) {
-            rewardConfig = prefs.gson.b(rewardJson, RewardConfig.class);
+            rewardConfig = prefs.gson.fromJson(rewardJson, RewardConfig.class);
         } else {
             rewardConfig = null;
         }

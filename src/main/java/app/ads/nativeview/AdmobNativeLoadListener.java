@@ -2,7 +2,7 @@ package app.ads.nativeview;
 
 import android.widget.LinearLayout;
 
-import app.R;
+import com.chat.conversation.mockchat.messenger.R;
 import app.ads.nativeview.common.base.NativeAdSize;
 import app.ads.nativeview.common.template.NativeTemplateStyle;
 import app.ads.nativeview.common.template.TemplateView;

@@ -9,16 +9,16 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import e.n.b.u;
+import com.squareup.picasso.Picasso;
 
-import f.a.a.q_2;
+import shared.util.helper.CommonUtils;
 
 import java.util.List;
 
-import app.R;
+import com.chat.conversation.mockchat.messenger.R;
 import app.ads.nativeview.common.base.NativeAdSize;
-import app.data.local.prefs.model.OwnerConfig;
-import app.data.remote.DudeListResult;
+import sdk.core.data.remote.api.config.OwnerConfig;
+import sdk.core.data.model.DudeListResult;
 import ixbezo.bananaone.data.model.DudeModel;
 
 public class DudeLoadTask extends AsyncTask<Void, Void, List<DudeModel>> {
@@ -39,9 +39,9 @@ public class DudeLoadTask extends AsyncTask<Void, Void, List<DudeModel>> {
 
         List<DudeModel> data = null;
         try {
-            DudeListResult res = q_2.e(view.adContext);
+            DudeListResult res = CommonUtils.getDudeList(view.adContext);
             if(res != null)
-                data = res.dudes;
+                data = res.models;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class DudeLoadTask extends AsyncTask<Void, Void, List<DudeModel>> {
     public void onPostExecute(List<DudeModel> data) {
         super.onPostExecute(data);
         OwnerConfig ownerConfig = view.appPreferences.getOwnerConfig();
-        if(data != null && !data.isEmpty() && ownerConfig != null && ownerConfig.dudeAdsFlag != 0) {
+        if(data != null && !data.isEmpty() && ownerConfig != null && ownerConfig.enabled != 0) {
             view.removeAllViews();
             View adView;
             if(view.params.size == NativeAdSize.Banner){
@@ -68,7 +68,7 @@ public class DudeLoadTask extends AsyncTask<Void, Void, List<DudeModel>> {
                 view.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             else
                 view.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            int i = q_2.c(0, data.size()-1);
+            int i = CommonUtils.randomInt(0, data.size()-1);
             ImageView icon = adView.findViewById(R.id.native_ad_icon_image);
             TextView title = adView.findViewById(R.id.primary);
             TextView cta = adView.findViewById(R.id.cta);
@@ -79,13 +79,13 @@ public class DudeLoadTask extends AsyncTask<Void, Void, List<DudeModel>> {
             }
             DudeModel dudeModel = data.get(i);
             if(dudeModel.iconUrl != null && !dudeModel.iconUrl.isEmpty()) {
-                u.d().f(dudeModel.iconUrl).f(R.drawable.ic_placeholding).c(R.drawable.ic_placeholding).e(icon, null);
+                Picasso.get().load(dudeModel.iconUrl).placeholder(R.drawable.ic_placeholding).error(R.drawable.ic_placeholding).into(icon, null);
             }
             RatingBar rateBar = adView.findViewById(R.id.ratingBar);
             if(view.params.size == NativeAdSize.Medium ) {
                 ImageView image = adView.findViewById(R.id.native_ad_main_image);
                 if(dudeModel.imageUrl != null && !dudeModel.imageUrl.isEmpty()){
-                    u.d().f(dudeModel.imageUrl).f(R.drawable.ic_placeholding).c(R.drawable.ic_placeholding).e(image, null);
+                    Picasso.get().load(dudeModel.imageUrl).placeholder(R.drawable.ic_placeholding).error(R.drawable.ic_placeholding).into(image, null);
                 }
                 image.setOnClickListener(new MainImageClickListener(view, dudeModel));
                 TextView body = adView.findViewById(R.id.body);

@@ -8,7 +8,7 @@ import java.util.List;
 import app.ads.nativeview.common.base.BaseNativeAdView;
 import app.ads.nativeview.common.base.NativeAdParams;
 import app.data.local.util.Constants;
-import h.t.b.a.t0.a;
+import helper.tools.base.app.misc.AppUtils;
 import ixbezo.bananaone.data.model.DudeModel;
 
 public class DudeNativeAdView extends BaseNativeAdView {
@@ -20,6 +20,6 @@ public class DudeNativeAdView extends BaseNativeAdView {
         url = url.replace("{SOURCE}", "1");
         String adsType = Constants.ADS_TYPE_NATIVE;
         url = url.replace("{ADS_TYPE}", "native");
-        a.K(adContext, url);
+        AppUtils.openLink(adContext, url);
     }
 }

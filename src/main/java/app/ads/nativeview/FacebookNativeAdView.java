@@ -23,7 +23,7 @@ import com.facebook.ads.NativeBannerAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.R;
+import com.chat.conversation.mockchat.messenger.R;
 import app.ads.nativeview.common.base.BaseNativeAdView;
 import app.ads.nativeview.common.base.NativeAdParams;
 import app.ads.nativeview.common.base.NativeAdSize;

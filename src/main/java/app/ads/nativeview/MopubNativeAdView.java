@@ -13,7 +13,7 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
 
-import app.R;
+import com.chat.conversation.mockchat.messenger.R;
 import app.ads.nativeview.common.base.BaseNativeAdView;
 import app.ads.nativeview.common.base.NativeAdParams;
 

@@ -19,7 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.mock.chat.ui.info.ChatViewModel;
+import app.messenger.core.ui.chat.ChatViewModel;
+import com.chat.conversation.mockchat.messenger.R;
 import ixbezo.bananaone.ui.widget.medium.NativeAdsLayout;
 
 public abstract class ChatInfoBindingBase extends ViewDataBinding {
@@ -119,5 +120,26 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
 
 	}
     public abstract void setViewModel(ChatViewModel viewModel);
+
+    // the views under the names FriendAndGroupInforFragment reads
+    public ImageButton getMyButtonBack() { return backButton; }
+    public Button getMyButtonSave() { return saveButton; }
+    public TextInputEditText getMyEditTextFriendName() { return nameInput; }
+    public TextInputEditText getMyEditTextFriendAdditional() { return bioInput; }
+    public EditText getMyEditTextLastActive() { return noteInput; }
+    public RoundedImageView getMyImageViewAvatar() { return avatarImage; }
+    public ImageView getMyImageViewDelete() { return deleteIcon; }
+    public LinearLayout getMyLayoutActive() { return activeLayout; }
+    public LinearLayout getMyLayoutMute() { return muteLayout; }
+    public LinearLayout getMyLayoutBlock() { return blockLayout; }
+    public LinearLayout getMyLayoutTheme() { return themeLayout; }
+    public RelativeLayout getMyLayoutDelete() { return deleteLayout; }
+    public LinearLayout getMyLayoutMember() { return groupLayout; }
+    public SwitchCompat getMySwitchActive() { return activeSwitch; }
+    public SwitchCompat getMySwitchNotification() { return muteSwitch; }
+    public SwitchCompat getMySwitchBlock() { return blockSwitch; }
+    public TextInputLayout getMyTextInputLayout() { return nameHintLayout; }
+    public TextView getMyTextTitle() { return addChatText; }
+    public ImageView getMyLayoutToolbar() { return getRoot().findViewById(R.id.myImageViewbg); }
 
 }

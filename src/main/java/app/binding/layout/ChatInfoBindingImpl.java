@@ -1,7 +1,9 @@
 package app.binding.layout;
 
 import android.content.res.ColorStateList;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.Transformations;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetix.prank.data.model.ChatModel;
 
-import app.mock.chat.ui.info.ChatViewModel;
+import app.messenger.core.ui.chat.ChatViewModel;
 import app.mock.chat.ui.info.ThemeColorMapper;
 import ixbezo.bananaone.ui.widget.medium.NativeAdsLayout;
 
@@ -63,7 +65,7 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
 
     public ChatInfoBindingImpl(DataBindingComponent bindingComponent,
     View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 29, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
     private ChatInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -74,8 +76,8 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
 			, (TextInputEditText) bindings[2]
 			, (EditText) bindings[7]
 			, (RoundedImageView) bindings[18]
-			, (ImageView) bindings[21]
 			, (ImageView) bindings[19]
+			, (ImageView) bindings[21]
 			, (ImageView) bindings[11]
 			, (RelativeLayout) bindings[13]
 			, (LinearLayout) bindings[23]
@@ -128,6 +130,21 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 12) return false;
+        setViewModel((ChatViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public void setViewModel(ChatViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -153,7 +170,7 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
             }
             return changed;
         }
-        h.p.r viewModelChat = (h.p.r) object;
+        LiveData viewModelChat = (LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -206,13 +223,13 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
 
                 boolean viewModelIsGroup;
                 if (viewModelChatGetValue != null) {
-                    viewModelIsMuted = viewModelChatGetValue.isMuted;
+                    viewModelIsMuted = viewModelChatGetValue.isNotify;
                     viewModelIsGroup = viewModelChatGetValue.isGroup;
                     viewModelBio = viewModelChatGetValue.bio;
                     viewModelIsActive = viewModelChatGetValue.isActive;
                     viewModelName = viewModelChatGetValue.name;
                     viewModelIsBlocked = viewModelChatGetValue.isBlocked;
-                    viewModelNote = viewModelChatGetValue.note;
+                    viewModelNote = viewModelChatGetValue.lastActive;
                 } else {
                     viewModelIsActive = false;
                     viewModelName = null;
@@ -268,8 +285,8 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
                 LiveData viewModelThemeColorArray;
                 if (viewModel != null) {
                     // maps the chat to the colour of its theme
-                    viewModelThemeColorArray = MediaSessionCompat.F0(viewModel.chat, new ThemeColorMapper<>(viewModel));
-                    l.j.b.j_2.d(viewModelThemeColorArray, "Transformations.map(chat\u2026   colors[it.theme]\n    }");
+                    viewModelThemeColorArray = Transformations.map(viewModel.chat, new ThemeColorMapper<>(viewModel));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelThemeColorArray, "Transformations.map(chat\u2026   colors[it.theme]\n    }");
                 } else {
                     viewModelThemeColorArray = null;
                 }
@@ -310,21 +327,21 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
             this.profileCard.setVisibility(profileCardAndroidVisibilityGoneViewGONEViewVISIBLE);
             this.optionsCard.setVisibility(profileCardAndroidVisibilityGoneViewGONEViewVISIBLE);
 
-            MediaSessionCompat.v1(this.nameInput, viewModelName);
-            MediaSessionCompat.v1(this.bioInput, viewModelBio);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelName);
+            TextViewBindingAdapter.setText(this.bioInput, viewModelBio);
             this.noteInput.setVisibility(viewModelIsActiveViewGONEViewVISIBLE);
-            MediaSessionCompat.v1(this.noteInput, viewModelNote);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelNote);
             this.groupLayout.setVisibility(groupLayoutAndroidVisibilityGoneViewVISIBLE);
 
-            MediaSessionCompat.j1(this.activeSwitch, viewModelIsActive);
-            MediaSessionCompat.j1(this.muteSwitch, viewModelIsMuted);
-            MediaSessionCompat.j1(this.blockSwitch, viewModelIsBlocked);
+            CompoundButtonBindingAdapter.setChecked(this.activeSwitch, viewModelIsActive);
+            CompoundButtonBindingAdapter.setChecked(this.muteSwitch, viewModelIsMuted);
+            CompoundButtonBindingAdapter.setChecked(this.blockSwitch, viewModelIsBlocked);
 
             this.nameHintLayout.setHint(nameHintLayoutResourcesGetStringViewModelIsGroupViewGroup_nameViewFriend_name);
             this.secondaryHintLayout.setHint(secondaryHintLayoutResourcesGetStringViewModelIsGroupViewCreated_byViewLocation);
         }
         // image tinting needs API 21
-        if ((dirtyFlags & 0xeL) != 0 && ViewDataBinding.n >= 21) {
+        if ((dirtyFlags & 0xeL) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.themeIcon.setImageTintList(ColorStateList.valueOf(viewModelThemeColorArrayViewModel));
         }
     }

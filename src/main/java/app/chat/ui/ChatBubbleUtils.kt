@@ -21,14 +21,13 @@ import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.MessageModel
 import com.soltetix.prank.data.model.User
 
-import app.chat.data.bubble.model.BubblePosition
-import app.chat.data.bubble.model.BubblePosition.Bottom
-import app.chat.data.bubble.model.BubblePosition.Middle
-import app.chat.data.bubble.model.BubblePosition.Single
-import app.chat.data.bubble.model.BubblePosition.Top
+import app.chat.main.data.model.bubble.BubblePosition
+import app.chat.main.data.model.bubble.BubblePosition.Bottom
+import app.chat.main.data.model.bubble.BubblePosition.Midle as Middle
+import app.chat.main.data.model.bubble.BubblePosition.Single
+import app.chat.main.data.model.bubble.BubblePosition.Top
 
-import e.f.d.s.a
-import e.n.b.u
+import com.squareup.picasso.Picasso
 
 import java.io.File
 import java.lang.reflect.Type
@@ -61,31 +60,31 @@ object ChatBubbleUtils {
                 }
                 viewText?.text = sender.name
                 if (sender.avatarPath!!.isNotEmpty()) {
-                    val request = u.d().e(File(sender.avatarPath))
-                    request.c = true
-                    request.a()
-                    request.f(R.drawable.ic_user_default)
-                    request.c(R.drawable.ic_user_default)
-                    request.e(imageFriendIcon, null)
+                    val request = Picasso.get().load(File(sender.avatarPath))
+                    request.fit()
+                    request.centerCrop()
+                    request.placeholder(R.drawable.ic_user_default)
+                    request.error(R.drawable.ic_user_default)
+                    request.into(imageFriendIcon, null)
                 } else {
                     imageFriendIcon.setImageResource(R.drawable.ic_user_default)
                 }
             }
 
         } else {
-            if (chatModel.isOnline) {
+            if (chatModel.isActive) {
                 onlineStatusImageView.visibility = View.VISIBLE
             } else {
                 onlineStatusImageView.visibility = View.GONE
             }
 
             if (chatModel.avatarPath!!.isNotEmpty()) {
-                val request = u.d().e(File(chatModel.avatarPath))
-                request.c = true
-                request.a()
-                request.f(R.drawable.ic_user_default)
-                request.c(R.drawable.ic_user_default)
-                request.e(imageFriendIcon, null)
+                val request = Picasso.get().load(File(chatModel.avatarPath))
+                request.fit()
+                request.centerCrop()
+                request.placeholder(R.drawable.ic_user_default)
+                request.error(R.drawable.ic_user_default)
+                request.into(imageFriendIcon, null)
             } else {
                 imageFriendIcon.setImageResource(R.drawable.ic_user_default)
             }
@@ -132,12 +131,12 @@ object ChatBubbleUtils {
                         memberView.visibility = View.GONE
                         memberView.removeAllViews()
                         if (!chatModel.avatarPath.isNullOrEmpty()) {
-                            val request = u.d().e(File(chatModel.avatarPath))
-                            request.f(R.drawable.ic_user_default)
-                            request.c(R.drawable.ic_user_default)
-                            request.c = true
-                            request.a()
-                            request.e(imageView, null)
+                            val request = Picasso.get().load(File(chatModel.avatarPath))
+                            request.placeholder(R.drawable.ic_user_default)
+                            request.error(R.drawable.ic_user_default)
+                            request.fit()
+                            request.centerCrop()
+                            request.into(imageView, null)
                         } else {
                             imageView.setImageResource(R.drawable.ic_user_default)
                         }
@@ -203,12 +202,12 @@ object ChatBubbleUtils {
                                     )
                                     memberView.addView(avatar, params)
                                     if (seenList[m].avatarPath != null && !seenList[m].avatarPath.isNullOrEmpty()) {
-                                        val request = u.d().e(File(seenList[m].avatarPath))
-                                        request.f(R.drawable.ic_user_default)
-                                        request.c(R.drawable.ic_user_default)
-                                        request.c = true
-                                        request.a()
-                                        request.e(avatar, null)
+                                        val request = Picasso.get().load(File(seenList[m].avatarPath))
+                                        request.placeholder(R.drawable.ic_user_default)
+                                        request.error(R.drawable.ic_user_default)
+                                        request.fit()
+                                        request.centerCrop()
+                                        request.into(avatar, null)
                                     } else {
                                         avatar.setImageResource(R.drawable.ic_user_default)
                                     }
@@ -285,11 +284,7 @@ object ChatBubbleUtils {
 
         if (chatModel.isGroup) {
             val members = ArrayList<User>()
-            if (chatModel.listUser != null && chatModel.listUser!!.isNotEmpty()) {
-                val listType: Type = object : a<List<User>>() {}.b
-                val arrMember: List<User> = gson.fromJson(chatModel.listUser, listType)
-                members.addAll(arrMember)
-            }
+            members.addAll(chatModel.members)
             return if (members.isNotEmpty()) {
                 if (messageModel.senderId < 0 || members.size <= 0) {
                     context.getString(R.string.your_friend)
@@ -302,7 +297,7 @@ object ChatBubbleUtils {
                 context.getString(R.string.your_friend)
             }
         } else {
-            return shortenName(chatModel.title!!)
+            return shortenName(chatModel.name)
         }
     }
 
@@ -361,7 +356,7 @@ object ChatBubbleUtils {
                         if (messages[position - 1].senderId == messages[position].senderId &&
                             messages[position].senderId == messages[position + 1].senderId
                         ) {
-                            return BubblePosition.Middle
+                            return BubblePosition.Midle
 
                         } else if (messages[position - 1].senderId == messages[position].senderId &&
                             messages[position].senderId != messages[position + 1].senderId
@@ -377,7 +372,7 @@ object ChatBubbleUtils {
                         if (messages[position - 1].senderId == messages[position].senderId &&
                             messages[position].senderId == messages[position + 1].senderId
                         ) {
-                            return BubblePosition.Middle
+                            return BubblePosition.Midle
 
                         } else if (messages[position - 1].senderId == messages[position].senderId &&
                             messages[position].senderId != messages[position + 1].senderId
@@ -478,11 +473,7 @@ object ChatBubbleUtils {
     fun hasOnlineMember(chatModel: ChatModel, gson: Gson): Boolean {
         return if (chatModel.isGroup) {
             val members = ArrayList<User>()
-            if (chatModel.listUser != null && chatModel.listUser!!.isNotEmpty()) {
-                val listType: Type = object : a<List<User>>() {}.b
-                val arrMember: List<User> = gson.fromJson(chatModel.listUser, listType)
-                members.addAll(arrMember)
-            }
+            members.addAll(chatModel.members)
 
             if (members.isNotEmpty()) {
                 val seenMembers = ArrayList<User>()
@@ -509,7 +500,7 @@ object ChatBubbleUtils {
                 false
             }
         } else {
-            chatModel.isOnline
+            chatModel.isActive
         }
     }
 
@@ -543,21 +534,17 @@ object ChatBubbleUtils {
         if (!chatModel.avatarPath.isNullOrEmpty()) {
             groupLayout.visibility = View.GONE
             mainAvatar.visibility = View.VISIBLE
-            val request = u.d().e(File(chatModel.avatarPath))
-            request.c = true
-            request.a()
-            request.f(R.drawable.ic_user_default)
-            request.c(R.drawable.ic_user_default)
-            request.e(mainAvatar, null)
+            val request = Picasso.get().load(File(chatModel.avatarPath))
+            request.fit()
+            request.centerCrop()
+            request.placeholder(R.drawable.ic_user_default)
+            request.error(R.drawable.ic_user_default)
+            request.into(mainAvatar, null)
         } else {
             mainAvatar.setImageResource(R.drawable.ic_user_default)
             if (chatModel.isGroup) {
                 val members = ArrayList<User>()
-                if (chatModel.listUser != null && chatModel.listUser!!.isNotEmpty()) {
-                    val listType: Type = object : a<List<User>>() {}.b
-                    val arrMember: List<User> = gson.fromJson(chatModel.listUser, listType)
-                    members.addAll(arrMember)
-                }
+                members.addAll(chatModel.members)
 
                 if (members.isNotEmpty()) {
                     val seenMembers = ArrayList<User>()
@@ -577,23 +564,23 @@ object ChatBubbleUtils {
                         if (seenMembers.size < 2) {
 
                             if (!chatModel.avatarPath.isNullOrEmpty()) {
-                                val request = u.d().e(File(chatModel.avatarPath))
-                                request.c = true
-                                request.a()
-                                request.f(R.drawable.ic_user_default)
-                                request.c(R.drawable.ic_user_default)
-                                request.e(memberAvatar1, null)
+                                val request = Picasso.get().load(File(chatModel.avatarPath))
+                                request.fit()
+                                request.centerCrop()
+                                request.placeholder(R.drawable.ic_user_default)
+                                request.error(R.drawable.ic_user_default)
+                                request.into(memberAvatar1, null)
                             } else {
                                 memberAvatar1.setImageResource(R.drawable.ic_user_default)
                             }
 
                             if (seenMembers[0].avatarPath!!.isNotEmpty()) {
-                                val request = u.d().e(File(seenMembers[0].avatarPath))
-                                request.c = true
-                                request.a()
-                                request.f(R.drawable.ic_user_default)
-                                request.c(R.drawable.ic_user_default)
-                                request.e(memberAvatar2, null)
+                                val request = Picasso.get().load(File(seenMembers[0].avatarPath))
+                                request.fit()
+                                request.centerCrop()
+                                request.placeholder(R.drawable.ic_user_default)
+                                request.error(R.drawable.ic_user_default)
+                                request.into(memberAvatar2, null)
                             } else {
                                 memberAvatar2.setImageResource(R.drawable.ic_user_default)
                             }
@@ -601,24 +588,24 @@ object ChatBubbleUtils {
 
                         } else {
                             if (seenMembers[0].avatarPath!!.isNotEmpty()) {
-                                val request = u.d().e(File(seenMembers[0].avatarPath))
-                                request.c = true
-                                request.a()
-                                request.f(R.drawable.ic_user_default)
-                                request.c(R.drawable.ic_user_default)
-                                request.e(memberAvatar1, null)
+                                val request = Picasso.get().load(File(seenMembers[0].avatarPath))
+                                request.fit()
+                                request.centerCrop()
+                                request.placeholder(R.drawable.ic_user_default)
+                                request.error(R.drawable.ic_user_default)
+                                request.into(memberAvatar1, null)
                             } else {
                                 memberAvatar1.setImageResource(R.drawable.ic_user_default)
                             }
 
 
                             if (seenMembers[1].avatarPath!!.isNotEmpty()) {
-                                val request = u.d().e(File(seenMembers[1].avatarPath))
-                                request.c = true
-                                request.a()
-                                request.f(R.drawable.ic_user_default)
-                                request.c(R.drawable.ic_user_default)
-                                request.e(memberAvatar2, null)
+                                val request = Picasso.get().load(File(seenMembers[1].avatarPath))
+                                request.fit()
+                                request.centerCrop()
+                                request.placeholder(R.drawable.ic_user_default)
+                                request.error(R.drawable.ic_user_default)
+                                request.into(memberAvatar2, null)
                             } else {
                                 memberAvatar2.setImageResource(R.drawable.ic_user_default)
                             }
@@ -727,13 +714,7 @@ object ChatBubbleUtils {
         topEnd = topEnd * density
         bottomStart = bottomStart * density
 
-        shapeableImageView.o = floatArrayOf(
-            topStart, topStart,
-            bottomEnd, bottomEnd,
-            topEnd, topEnd,
-            bottomStart, bottomStart
-        )
-        shapeableImageView.a()
+        shapeableImageView.setCornerRadiiDP(topStart / density, bottomEnd / density, bottomStart / density, topEnd / density)
     }
 
     fun applyBubblePadding(view: View, messageTextBorder: BubblePosition) {

@@ -4,12 +4,15 @@ import android.content.Context
 import android.graphics.Point
 import android.graphics.PorterDuff
 import android.graphics.Typeface
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.content.res.ResourcesCompat
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chat.conversation.mockchat.messenger.R
@@ -18,22 +21,23 @@ import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.MessageModel
 import com.soltetix.prank.data.model.User
 
-import app.binding.layout.DateTimeItemBinding
-import app.binding.layout.HeaderItemBinding
-import app.binding.layout.LikeItemBinding
-import app.binding.layout.PhotoItemBinding
-import app.binding.layout.StickerItemBinding
-import app.binding.layout.TextItemBinding
-import app.binding.layout.TypingItemBinding
-import app.binding.layout.VoiceItemBinding
+import app.binding.layout.ItemMessageDateTimeDevideBinding as DateTimeItemBinding
+import app.binding.layout.ItemMessageHeaderBinding as HeaderItemBinding
+import app.binding.layout.ItemMessageLikeBinding as LikeItemBinding
+import app.binding.layout.ItemMessagePhotoBinding as PhotoItemBinding
+import app.binding.layout.ItemMessageStickerBinding as StickerItemBinding
+import app.binding.layout.ItemMessageTextBinding as TextItemBinding
+import app.binding.layout.ItemMessageTypingBinding as TypingItemBinding
+import app.binding.layout.ItemMessageVoiceBinding as VoiceItemBinding
 
 import app.chat.ui.ChatBubbleUtils
 
-import app.chat.main.data.model.MessageType
+import com.soltetix.prank.data.model.type.MessageType
 import app.chat.main.data.model.bubble.BubblePosition
-import app.chat.main.listener.HeaderClickListener
-import app.settings.theme.store.ThemeManager
-import e.n.b.u
+import app.binding.listener.HeaderClickListener
+import com.appbase.common.utils.ThemeManager
+import com.squareup.picasso.Picasso
+import unnamed.ViewClickRouter
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -66,7 +70,8 @@ class MessageAdapter(
 
     lateinit var chatModel: ChatModel
     var selectionListener: HeaderClickListener? = null
-    var itemClickListener: View.OnClickListener? = null
+    @JvmField var itemClickListener: View.OnClickListener? = null
+    lateinit var avatarClickListener: View.OnClickListener
     var users: List<User>? = ArrayList()
     var seenIndex = -1
 
@@ -75,33 +80,39 @@ class MessageAdapter(
     val messages = mutableListOf<MessageModel>()
     var themeColors: Array<Int> = context.resources.getIntArray(R.array.themes)!!.toTypedArray()
 
-    var regularFont: Typeface? = MediaSessionCompat.c0(context, R.font.roboto_regular)
-    var italicFont: Typeface? = MediaSessionCompat.c0(context, R.font.roboto_italic)
+    var regularFont: Typeface? = ResourcesCompat.getFont(context, R.font.roboto_regular)
+    var italicFont: Typeface? = ResourcesCompat.getFont(context, R.font.roboto_italic)
+
+    fun setMessages(list: List<MessageModel>) {
+        messages.clear()
+        messages.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return messages.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return messages[position].viewType
+        return messages[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val type = messages[position].viewType
+        val type = messages[position].type
         when (type) {
             0 -> {
                 val headerHolder = holder as HeaderViewHolder
                 headerHolder.binding.setIsGroup(chatModel.isGroup)
-                headerHolder.binding.myTextViewTitle.setText(chatModel.title)
+                headerHolder.binding.myTextViewTitle.setText(chatModel.name)
                 if (chatModel.isGroup) {
                     val fmt = headerHolder.binding.getRoot().getContext()
                         .getString(R.string.created_group)
-                    val ownerName = chatModel.ownerName?.takeIf { it.isNotEmpty() } ?: "You"
+                    val ownerName = chatModel.bio?.takeIf { it.isNotEmpty() } ?: "You"
                     headerHolder.binding.myTextViewName.setText(String.format(fmt, ownerName))
-                    headerHolder.binding.myTextViewSubtitle.setText(chatModel.subtitle)
+                    headerHolder.binding.myTextViewSubtitle.setText(chatModel.groupName)
                 } else {
-                    headerHolder.binding.myTextViewName.setText(chatModel.subtitle)
-                    headerHolder.binding.myTextViewSubtitle.setText(chatModel.ownerName)
+                    headerHolder.binding.myTextViewName.setText(chatModel.groupName)
+                    headerHolder.binding.myTextViewSubtitle.setText(chatModel.bio)
                 }
                 headerHolder.binding.myTextViewEdit.setOnClickListener(ViewClickRouter(0, headerHolder))
                 headerHolder.binding.myTextViewEdit.setTextColor(themeColors[chatModel.themeIndex])
@@ -120,7 +131,7 @@ class MessageAdapter(
                 val textHolder = holder as TextViewHolder
                 val item = messages[position]
                 val border: BubblePosition
-                if (item.senderType == 0) {
+                if (item.direction == 0) {
                     textHolder.binding.myLayoutFriend.setVisibility(View.GONE)
                     textHolder.binding.myLayoutOwner.setVisibility(View.VISIBLE)
                     border = ChatBubbleUtils.getBorderType(position, messages, 0)
@@ -143,7 +154,7 @@ class MessageAdapter(
                         )
                     }
                     if (!item.removed) {
-                        MediaSessionCompat.x1(textHolder.binding.myTextViewMessageOwner.background,
+                        DrawableCompat.setTint(textHolder.binding.myTextViewMessageOwner.background,
                             themeColors[chatModel.themeIndex])
                     }
                     ChatBubbleUtils.bindSeenStatus(position, messages, chatModel, users!!,
@@ -158,7 +169,7 @@ class MessageAdapter(
                             context.getResources().getDimension(R.dimen.message_removed_text_size)
                         )
                         textHolder.binding.myTextViewMessageOwner.setTextColor(
-                            h.i.e.a.b(context, R.color.color_removed_message)
+                            ContextCompat.getColor(context, R.color.color_removed_message)
                         )
                     } else {
                         textHolder.binding.myTextViewMessageOwner.setText(item.content)
@@ -168,7 +179,7 @@ class MessageAdapter(
                             context.getResources().getDimension(R.dimen.message_text_size)
                         )
                         textHolder.binding.myTextViewMessageOwner.setTextColor(
-                            h.i.e.a.b(context, R.color.md_white_1000)
+                            ContextCompat.getColor(context, R.color.md_white_1000)
                         )
                     }
                 } else {
@@ -213,7 +224,7 @@ class MessageAdapter(
                     }
                     ChatBubbleUtils.bindAvatar(chatModel, users!!,
                         textHolder.binding.myLayoutAvatar,
-                        textHolder.binding.myTextViewFriendName, item.userId)
+                        textHolder.binding.myTextViewFriendName, item.senderId)
                     if (item.removed) {
                         val fmt = context.getString(R.string.user_removed_a_message)
                         textHolder.binding.myTextViewMessageFriend.setText(fmt)
@@ -226,7 +237,7 @@ class MessageAdapter(
                             context.getResources().getDimension(R.dimen.message_removed_text_size)
                         )
                         textHolder.binding.myTextViewMessageFriend.setTextColor(
-                            h.i.e.a.b(context, R.color.color_removed_message)
+                            ContextCompat.getColor(context, R.color.color_removed_message)
                         )
                     } else {
                         textHolder.binding.myTextViewMessageFriend.setText(item.content)
@@ -235,10 +246,10 @@ class MessageAdapter(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.getResources().getDimension(R.dimen.message_text_size)
                         )
-                        val friendTextColorRes = if (ThemeManager.getInstance(context).isDark())
+                        val friendTextColorRes = if (ThemeManager.getInstance(context).isDarkMode())
                             R.color.md_white_1000 else R.color.md_black_1000
                         textHolder.binding.myTextViewMessageFriend
-                            .setTextColor(h.i.e.a.b(context, friendTextColorRes))
+                            .setTextColor(ContextCompat.getColor(context, friendTextColorRes))
                     }
                 }
                 ChatBubbleUtils.applyBubblePadding(textHolder.binding.myLayoutRoot, border)
@@ -249,7 +260,7 @@ class MessageAdapter(
                 val likeHolder = holder as LikeViewHolder
                 val item = messages[position]
                 val border: BubblePosition
-                if (item.senderType == 0) {
+                if (item.direction == 0) {
                     likeHolder.binding.myLayoutFriend.setVisibility(View.GONE)
                     likeHolder.binding.myLayoutOwner.setVisibility(View.VISIBLE)
                     border = ChatBubbleUtils.getBorderType(position, messages, 0)
@@ -282,7 +293,7 @@ class MessageAdapter(
                     }
                     ChatBubbleUtils.bindAvatar(chatModel, users!!,
                         likeHolder.binding.myLayoutAvatar,
-                        likeHolder.binding.myTextViewFriendName, item.userId)
+                        likeHolder.binding.myTextViewFriendName, item.senderId)
                     likeHolder.binding.friendLikeIcon
                         .setColorFilter(themeColors[chatModel.themeIndex], PorterDuff.Mode.SRC_IN)
                 }
@@ -294,16 +305,16 @@ class MessageAdapter(
                 val photoHolder = holder as PhotoViewHolder
                 val item = messages[position]
                 val border: BubblePosition
-                if (item.senderType == 0) {
+                if (item.direction == 0) {
                     photoHolder.binding.myLayoutFriend.setVisibility(View.GONE)
                     photoHolder.binding.myLayoutOwner.setVisibility(View.VISIBLE)
                     border = ChatBubbleUtils.getBorderType(position, messages, 0)
                     ChatBubbleUtils.bindSeenStatus(position, messages, chatModel, users!!,
                         photoHolder.binding.myLayoutMemberSeen,
                         photoHolder.binding.myImageViewMessageStatus, seenIndex)
-                    val request = u.d().e(File(item.content))
-                    request.c = true
-                    request.e(photoHolder.binding.myImageViewOwnerPhoto, null)
+                    val request = Picasso.get().load(File(item.content))
+                    request.fit()
+                    request.into(photoHolder.binding.myImageViewOwnerPhoto, null)
                     ChatBubbleUtils.applyCornerRadii(photoHolder.binding.myImageViewOwnerPhoto, item, border)
                     val ratio = if (item.extra!!.isNotEmpty()) item.extra!!
                                 else context.getString(R.string.photo_ratio_format_default)
@@ -334,10 +345,10 @@ class MessageAdapter(
                     }
                     ChatBubbleUtils.bindAvatar(chatModel, users!!,
                         photoHolder.binding.myLayoutAvatar,
-                        photoHolder.binding.myTextViewFriendName, item.userId)
-                    val request = u.d().e(File(item.content))
-                    request.c = true
-                    request.e(photoHolder.binding.myImageViewFriendPhoto, null)
+                        photoHolder.binding.myTextViewFriendName, item.senderId)
+                    val request = Picasso.get().load(File(item.content))
+                    request.fit()
+                    request.into(photoHolder.binding.myImageViewFriendPhoto, null)
                     ChatBubbleUtils.applyCornerRadii(photoHolder.binding.myImageViewFriendPhoto, item, border)
                     val ratio = if (item.extra!!.isNotEmpty()) item.extra!!
                                 else context.getString(R.string.photo_ratio_format_default)
@@ -363,7 +374,7 @@ class MessageAdapter(
                 // Guideline position grows with the clip length in seconds, one minute spanning the whole range
                 val seekFraction = (voiceHolder.startPercent - voiceHolder.endPercent) * (durationSec / 60f) + voiceHolder.endPercent
                 val border: BubblePosition
-                if (item.senderType == 0) {
+                if (item.direction == 0) {
                     voiceHolder.binding.myLayoutFriend.setVisibility(View.GONE)
                     voiceHolder.binding.myLayoutOwner.setVisibility(View.VISIBLE)
                     border = ChatBubbleUtils.getBorderType(position, messages, 0)
@@ -377,7 +388,7 @@ class MessageAdapter(
                         BubblePosition.Bottom -> voiceHolder.binding.myLayoutMessageOwner
                             .setBackgroundResource(R.drawable.bg_owner_message_rectangle_multiple_bottom)
                     }
-                    MediaSessionCompat.x1(voiceHolder.binding.myLayoutMessageOwner.background,
+                    DrawableCompat.setTint(voiceHolder.binding.myLayoutMessageOwner.background,
                         themeColors[chatModel.themeIndex])
                     ChatBubbleUtils.bindSeenStatus(position, messages, chatModel, users!!,
                         voiceHolder.binding.myLayoutMemberSeen,
@@ -419,7 +430,7 @@ class MessageAdapter(
                     }
                     ChatBubbleUtils.bindAvatar(chatModel, users!!,
                         voiceHolder.binding.myLayoutAvatar,
-                        voiceHolder.binding.myTextViewFriendName, item.userId)
+                        voiceHolder.binding.myTextViewFriendName, item.senderId)
                     voiceHolder.binding.myTextViewDurationFriend
                         .setText(ChatBubbleUtils.formatDuration(durationSec.toInt()))
                     voiceHolder.binding.myGuideline.setGuidelinePercent(seekFraction)
@@ -433,17 +444,17 @@ class MessageAdapter(
                 val item = messages[position]
                 val stickerUri = "file:///android_asset/" + item.content
                 val border: BubblePosition
-                if (item.senderType == 0) {
+                if (item.direction == 0) {
                     stickerHolder.binding.myLayoutFriend.setVisibility(View.GONE)
                     stickerHolder.binding.myLayoutOwner.setVisibility(View.VISIBLE)
                     border = ChatBubbleUtils.getBorderType(position, messages, 0)
                     ChatBubbleUtils.bindSeenStatus(position, messages, chatModel, users!!,
                         stickerHolder.binding.myLayoutMemberSeen,
                         stickerHolder.binding.myImageViewMessageStatus, seenIndex)
-                    val request = u.d().f(stickerUri)
-                    request.c = true
-                    request.a()
-                    request.e(stickerHolder.binding.myImageViewOwnerSticker, null)
+                    val request = Picasso.get().load(stickerUri)
+                    request.fit()
+                    request.centerCrop()
+                    request.into(stickerHolder.binding.myImageViewOwnerSticker, null)
                 } else {
                     stickerHolder.binding.myLayoutOwner.setVisibility(View.GONE)
                     stickerHolder.binding.myLayoutFriend.setVisibility(View.VISIBLE)
@@ -468,11 +479,11 @@ class MessageAdapter(
                     }
                     ChatBubbleUtils.bindAvatar(chatModel, users!!,
                         stickerHolder.binding.myLayoutAvatar,
-                        stickerHolder.binding.myTextViewFriendName, item.userId)
-                    val request = u.d().f(stickerUri)
-                    request.c = true
-                    request.a()
-                    request.e(stickerHolder.binding.myImageViewFriendSticker, null)
+                        stickerHolder.binding.myTextViewFriendName, item.senderId)
+                    val request = Picasso.get().load(stickerUri)
+                    request.fit()
+                    request.centerCrop()
+                    request.into(stickerHolder.binding.myImageViewFriendSticker, null)
                 }
                 ChatBubbleUtils.applyBubblePadding(stickerHolder.binding.myLayoutRoot, border)
                 stickerHolder.binding.myLayoutRoot.setOnClickListener(StickerClickListener(stickerHolder, position))
@@ -520,40 +531,44 @@ class MessageAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when {
             viewType == 0 ->
-                HeaderViewHolder(h.l.f_2.c(inflater, R.layout.item_message_header, parent, false))
+                HeaderViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_header, parent, false))
             viewType == 1 ->
-                TextViewHolder(h.l.f_2.c(inflater, R.layout.item_message_text, parent, false))
+                TextViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_text, parent, false))
             viewType == 2 ->
-                LikeViewHolder(h.l.f_2.c(inflater, R.layout.item_message_like, parent, false))
+                LikeViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_like, parent, false))
             viewType == 3 ->
-                PhotoViewHolder(h.l.f_2.c(inflater, R.layout.item_message_photo, parent, false))
+                PhotoViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_photo, parent, false))
             viewType == 4 ->
-                VoiceViewHolder(h.l.f_2.c(inflater, R.layout.item_message_voice, parent, false))
+                VoiceViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_voice, parent, false))
             viewType == 5 ->
-                StickerViewHolder(h.l.f_2.c(inflater, R.layout.item_message_sticker, parent, false))
+                StickerViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_sticker, parent, false))
             viewType == 6 ->
-                DateTimeViewHolder(h.l.f_2.c(inflater, R.layout.item_message_date_time_devide, parent, false))
+                DateTimeViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_date_time_devide, parent, false))
             viewType == 7 ->
-                TypingViewHolder(h.l.f_2.c(inflater, R.layout.item_message_typing, parent, false))
+                TypingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_typing, parent, false))
             else ->
-                DateTimeViewHolder(h.l.f_2.c(inflater, R.layout.item_message_date_time_devide, parent, false))
+                DateTimeViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_message_date_time_devide, parent, false))
         }
     }
 
-    inner class HeaderViewHolder(val binding: HeaderItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+    open inner class MessageHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val adapter = this@MessageAdapter
+    }
+
+    inner class HeaderViewHolder(@JvmField val binding: HeaderItemBinding)
+        : MessageHolder(binding.root)
 
     inner class TextViewHolder(val binding: TextItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : MessageHolder(binding.root)
 
     inner class LikeViewHolder(val binding: LikeItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : MessageHolder(binding.root)
 
     inner class PhotoViewHolder(val binding: PhotoItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : MessageHolder(binding.root)
 
     inner class VoiceViewHolder(val binding: VoiceItemBinding)
-        : RecyclerView.ViewHolder(binding.root) {
+        : MessageHolder(binding.root) {
 
         /* Fixed voice bubble layout percentages */
         val startPercent = 0.85f
@@ -561,13 +576,13 @@ class MessageAdapter(
     }
 
     inner class StickerViewHolder(val binding: StickerItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : MessageHolder(binding.root)
 
     inner class DateTimeViewHolder(val binding: DateTimeItemBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : MessageHolder(binding.root)
 
     inner class TypingViewHolder(val binding: TypingItemBinding)
-        : RecyclerView.ViewHolder(binding.root) {
+        : MessageHolder(binding.root) {
 
         fun bindFriendMessage(message: MessageModel, position: Int) : Unit {
             binding.myLayoutFriend.setVisibility(View.VISIBLE)
@@ -603,7 +618,7 @@ class MessageAdapter(
                 }
             }
             ChatBubbleUtils.bindAvatar(chatModel, users!!,
-                binding.myLayoutAvatar, null, message.userId)
+                binding.myLayoutAvatar, null, message.senderId)
             ChatBubbleUtils.applyBubblePadding(binding.myLayoutRoot, border)
             binding.myLayoutRoot.setOnClickListener { view ->
                 listener.onItemClick(view, position)

@@ -1,7 +1,8 @@
 package app.message.chat.nav
 
-import app.message.chat.state.MessageEvent
-import app.message.chat.state.MessagesState
+import com.soltetix.prank.ui.message.chat.MessageViewModel
+import com.soltetix.prank.ui.message.state.MessageStateType as MessageEvent
+import com.soltetix.prank.ui.message.state.MessageState as MessagesState
 import com.soltetix.prank.data.model.MessageModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +13,10 @@ import java.util.Date
 
 suspend fun MessageViewModel.addNewMessage(message: MessageModel, skipReply: Boolean): Job {
     val chatModel = chatModelLiveData.value!!
-    chatModel.updatedAt = Date().time
+    chatModel.updatedTime = Date().time
     val messageId = repository.insertMessage(message)
-    updateChatModel(chatModel, false)
-    var chatList = messagesLiveData.value!!.messages
+    updateChat(chatModel, false)
+    var chatList = messagesState.value!!.data
     // a trailing message of type 7 is dropped before the new one is added
     if (chatList[chatList.size - 1].type == 7) {
         chatList.removeAt(chatList.size - 1)
@@ -27,12 +28,12 @@ suspend fun MessageViewModel.addNewMessage(message: MessageModel, skipReply: Boo
 
   if (!skipReply) {
         replyModel = withContext(Dispatchers.IO) {
-            fetchReplyModel(botRepository, chatId)
+            fetchReplyModel(repository, chatId)
         }
 
         if (replyModel != null) {
 
-            if (!chatModelLiveData.value!!.replyDisabled)
+            if (!chatModelLiveData.value!!.isBlocked)
                 chatList.add(
                     MessageModel(
                         chatModelLiveData.value!!.id,
@@ -45,7 +46,7 @@ suspend fun MessageViewModel.addNewMessage(message: MessageModel, skipReply: Boo
                         0,
                         2,
                         false
-                    ).apply { sendState = 1 }
+                    ).apply { status = 1 }
                 )
 
             replyDelay = randomDelay(1000, 3000)
@@ -59,7 +60,7 @@ suspend fun MessageViewModel.addNewMessage(message: MessageModel, skipReply: Boo
     updateMessages(chatList)
 
     return viewModelScope.launch {
-        messagesLiveData.value = MessagesState(
+        messagesState.value = MessagesState(
             MessageEvent.NEW_MESSAGE,
             chatList
         )

@@ -2,12 +2,12 @@ package app.message.chat.nav
 
 import android.os.Handler
 import androidx.navigation.fragment.findNavController
-import app.ads.AdResultCallback
+import sdk.core.base.callback.AdResultCallback
 import com.soltetix.prank.ui.message.chat.MessageFragment
 
 class ChatVideoCallDelegate constructor(val fragment: MessageFragment) :
     AdResultCallback {
-    override fun navigateToVideoCall(delay: Boolean) {
+    override fun onResult(delay: Boolean) {
         if (delay) {
             Handler().postDelayed(
                 {

@@ -1,5 +1,6 @@
 package app.message.chat.nav
 
+import com.soltetix.prank.ui.message.chat.MessageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

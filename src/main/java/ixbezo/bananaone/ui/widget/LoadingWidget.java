@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.i.e.a;
+import androidx.core.content.ContextCompat;
 
 import app.main.res.Colors;
 import app.main.res.Ids;
@@ -50,13 +50,13 @@ public class LoadingWidget extends LinearLayout {
 
         connectionLostLayout.findViewById(Ids.myLayoutRetry).setOnClickListener(new RetryClickListener(this));
         if (theme == LoadingTheme.Light) {
-            this.errorMessage.setTextColor(a.b(getContext(), Colors.md_black_1000));
-            this.networkIcon.setColorFilter(a.b(getContext(), Colors.md_black_1000), PorterDuff.Mode.SRC_IN);
-            this.loadingText.setTextColor(a.b(getContext(), Colors.md_black_1000));
+            this.errorMessage.setTextColor(ContextCompat.getColor(getContext(), Colors.md_black_1000));
+            this.networkIcon.setColorFilter(ContextCompat.getColor(getContext(), Colors.md_black_1000), PorterDuff.Mode.SRC_IN);
+            this.loadingText.setTextColor(ContextCompat.getColor(getContext(), Colors.md_black_1000));
         } else {
-            this.errorMessage.setTextColor(a.b(getContext(), Colors.md_grey_200));
-            this.networkIcon.setColorFilter(a.b(getContext(), Colors.md_white_1000), PorterDuff.Mode.SRC_IN);
-            this.loadingText.setTextColor(a.b(getContext(), Colors.md_white_1000));
+            this.errorMessage.setTextColor(ContextCompat.getColor(getContext(), Colors.md_grey_200));
+            this.networkIcon.setColorFilter(ContextCompat.getColor(getContext(), Colors.md_white_1000), PorterDuff.Mode.SRC_IN);
+            this.loadingText.setTextColor(ContextCompat.getColor(getContext(), Colors.md_white_1000));
         }
     }
 

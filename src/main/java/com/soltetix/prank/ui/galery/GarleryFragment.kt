@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.PhotoAdapter
+import recycler.adapter.delegate.base.PhotoAdapter
 import app.binding.data.local.OnQueryEmptyResponseListener
-import app.binding.layout.GalleryBinding
+import app.binding.layout.GalleryFragmentBinding as GalleryBinding
 import app.binding.listener.ConfirmListener
 import app.binding.listener.HeaderClickListener
-import app.binding.ui.BaseFragment
+import com.soltetix.prank.ui.BaseFragment
 import app.binding.ui.gallery.GalleryViewModel
 import app.binding.ui.gallery.PhotosObserver
 import app.binding.ui.gallery.dialog.DeletePhotoDialogFragment

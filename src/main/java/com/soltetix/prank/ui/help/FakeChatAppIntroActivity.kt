@@ -22,11 +22,11 @@ class FakeChatAppIntroActivity : AppIntro() {
             sliderPage.title = viewModel.slide.title
             sliderPage.titleTypefaceFontRes = R.font.roboto_bold
             sliderPage.titleColor = ContextCompat.getColor(this, R.color.md_white_1000)
-            sliderPage.descTypefaceFontRes = R.font.roboto_regular
-            sliderPage.descColor = ContextCompat.getColor(this, R.color.md_white_1000)
+            sliderPage.descriptionTypefaceFontRes = R.font.roboto_regular
+            sliderPage.descriptionColor = ContextCompat.getColor(this, R.color.md_white_1000)
             sliderPage.description = "Step ${index + 1}"
             sliderPage.imageDrawable = image
-            sliderPage.bgDrawable = R.drawable.back_slide
+            sliderPage.backgroundDrawable = R.drawable.back_slide
 
             addSlide(AppIntroFragment.newInstance(sliderPage))
         }

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.PhotoAdapter
+import recycler.adapter.delegate.base.PhotoAdapter
 import app.binding.data.remote.model.HelpItem
-import app.binding.layout.HelpBinding
+import app.binding.layout.HelpFragmentBinding as HelpBinding
 import app.binding.listener.HeaderClickListener
-import app.binding.ui.BaseFragment
+import com.soltetix.prank.ui.BaseFragment
 import app.binding.ui.help.HelpItemsObserver
 import app.binding.ui.help.HelpRetryListener
 import app.binding.ui.help.HelpViewModel

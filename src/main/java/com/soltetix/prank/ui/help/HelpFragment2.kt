@@ -10,14 +10,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.kit.interstitial.callback.AdResultCallback
-import app.binding.core.fragment.BaseFragment
+import sdk.core.base.callback.AdResultCallback
+import com.soltetix.prank.ui.BaseFragment
 import app.binding.core.fragment.help.GuideEvent
 import app.binding.core.fragment.help.HelpViewModel
 import app.binding.core.fragment.help.HelpViewModelFactory
 import app.binding.core.fragment.help.adapter.GuideAdapter
-import app.binding.layout.HelpBinding
-import app.binding.core.listener.HeaderClickListener
+import app.binding.layout.HelpFragmentBinding as HelpBinding
+import app.binding.listener.HeaderClickListener
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.help.GuideModel
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class HelpFragment2 : BaseFragment(), View.OnClickListener, HeaderClickListener 
     ): View? {
         binding = DataBindingUtil.inflate<HelpBinding>(inflater, R.layout.help_fragment, container!!, false)
         if (binding.loadingWidget != null) {
-            binding.loadingWidget.g = false
+            binding.loadingWidget.visible = false
             binding.loadingWidget.visibility = View.GONE
         }
         layoutManager = LinearLayoutManager(requireMainActivity())

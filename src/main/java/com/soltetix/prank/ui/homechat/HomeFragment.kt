@@ -25,14 +25,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.soltetix.prank.callback.OnChatTypeSelectedListener
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.StoryModel
-import com.soltetix.prank.databinding.FragmentHomeChatBinding
+import app.binding.layout.FragmentHomeChatBinding
 import com.soltetix.prank.ui.BaseFragment
 import com.soltetix.prank.ui.dialog.CreateNewChatDialog
 import com.soltetix.prank.ui.dialog.EditFakeTitleDialog
 import com.soltetix.prank.ui.homechat.section.ChatSection
 import com.soltetix.prank.utils.Constants
 
-import com.appbase.common.utils.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import com.appbase.common.utils.ThemeManager
 import com.chat.conversation.mockchat.messenger.R
 import com.getkeepsafe.taptargetview.TapTarget
@@ -42,7 +42,7 @@ import com.squareup.picasso.Picasso
 import java.io.File
 
 import k.a.a.a.c
-import lib.ads.core.callback.AdResultCallback
+import sdk.core.base.callback.AdResultCallback
 
 class HomeFragment : BaseFragment(), View.OnClickListener {
 
@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private lateinit var homeViewModel: HomeViewModel
 
     // List of chat
-    private var chatList: MutableList<ChatModel> = mutableListOf()
+    internal var chatList: MutableList<ChatModel> = mutableListOf()
     private var peopleList: MutableList<StoryModel> = mutableListOf()
 
     // Adapter
@@ -79,8 +79,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         homeViewModel = ViewModelProvider(this, HomeViewModelFactory(getApp())).get(HomeViewModel::class.java)
 
         // Inisialisasi array teks onboarding dari resources
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         requireActivity().onBackPressedDispatcher.addCallback(this, callBack)
     }
 
-    override fun T(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_chat, container!!, false)
 
         homeViewModel.getUserChats().observe(viewLifecycleOwner, Observer { userConversation ->
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
             if (chatList.isNotEmpty()) {
                 for (pos in chatList.indices) {
-                    if (!chatList[pos].isGroup && chatList[pos].showStory) {
+                    if (!chatList[pos].isGroup && chatList[pos].isActive) {
                         peopleList.add(StoryModel(chatList[pos], R.layout.item_story))
                     }
 
@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             override fun onChatTypeSelected(isSingleChat: Int) {
                 if (isDirect) {
                     if (findNavController().currentDestination!!.id == R.id.nav_home_chat) {
-                        val action = CreateChatDirections(isSingleChat == 1, -1L)
+                        val action = CreateChatDirections(isSingleChat != 1, -1L)
                         findNavController().navigate(action)
                     }
                 } else {
@@ -212,24 +212,24 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                                 // Jeda singkat sebelum berpindah layar
                                 Handler().postDelayed({
                                     if (findNavController().currentDestination!!.id == R.id.nav_home_chat) {
-                                        val action = CreateChatDirections(isSingleChat == 1, -1L)
+                                        val action = CreateChatDirections(isSingleChat != 1, -1L)
                                         findNavController().navigate(action)
                                     }
                                 }, 50)
                             } else {
                                 if (findNavController().currentDestination!!.id == R.id.nav_home_chat) {
-                                    val action = CreateChatDirections(isSingleChat == 1, -1L)
+                                    val action = CreateChatDirections(isSingleChat != 1, -1L)
                                     findNavController().navigate(action)
                                 }
                             }
                         }
                     }
                     app.adCallback = adCallback
-                    app.adManager.showInterstitial(adCallback)
+                    app.adManager.showAd(adCallback)
                 }
             }
         }
-        newChatDialog.show(p(), "CreateNewChat")
+        newChatDialog.show(parentFragmentManager, "CreateNewChat")
     }
 
     fun navigateToChat(item: ChatModel) {
@@ -261,24 +261,24 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
         }
         app.adCallback = adCallback
-        app.adManager.showInterstitial(adCallback)
+        app.adManager.showAd(adCallback)
     }
 
-    override fun V() {
-        super.V()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding?.unbind()
     }
 
-    override fun W() {
-        super.W()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onResume() {
+        super.onResume()
 
         // Binding Profile
         if (PermissionUtils.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
-            val avatarPath = getThemeManager().getAvatarPath()
+            val avatarPath = getThemeManager().avatarPath()
             if (avatarPath.isEmpty()) {
                 binding!!.myImageViewAvatar.setImageResource(R.drawable.ic_user_default)
             } else {
@@ -304,7 +304,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val editFakeTitle = EditFakeTitleDialog()
                 editFakeTitle.arguments = Bundle()
                 editFakeTitle.listener = EditTitleListener(this)
-                editFakeTitle.show(p(), "EditFakeTitle")
+                editFakeTitle.show(parentFragmentManager, "EditFakeTitle")
             }
 
             R.id.myButtonHomeCamera -> {
@@ -318,7 +318,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val app = getApp()
                 val adCallback = EditProfileAdCallback(this)
                 app.adCallback = adCallback
-                app.adManager.showInterstitial(adCallback)
+                app.adManager.showAd(adCallback)
             }
             R.id.myLayoutBottomChat, R.id.myLayoutBottomPeople -> {
                 showCreateChatDialog(false)
@@ -355,7 +355,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun showShowcaseView(viewId: Int, text: String) {
         val themeManager = ThemeManager.getInstance(getMainActivity())
 
-        val iconRes = if (themeManager.isDarkTheme()) R.color.md_white_1000 else R.color.md_black_1000
+        val iconRes = if (themeManager.isDarkMode()) R.color.md_white_1000 else R.color.md_black_1000
         val focalView = binding!!.root.findViewById<View>(viewId)
 
         val seqItem = TapTarget.forView(focalView, text, "")
@@ -402,14 +402,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun showChatPopupMenu(view: View, chatModel: ChatModel) {
-        val popupMenu = PopupMenu(ContextThemeWrapper(q(), R.style.PopupMenuTheme), view)
+        val popupMenu = PopupMenu(ContextThemeWrapper(requireContext(), R.style.PopupMenuTheme), view)
         popupMenu.inflate(R.menu.menu_home_conversation)
         popupMenu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     R.id.action_delete_message -> {
                         val alertDialogBuilder = AlertDialog.Builder(getMainActivity(),
-                            if (getThemeManager().isDarkTheme()) R.style.AlertDialogDark else R.style.AlertDialogLight
+                            if (getThemeManager().isDarkMode()) R.style.AlertDialogDark else R.style.AlertDialogLight
                         )
                         alertDialogBuilder.setCancelable(true)
                         alertDialogBuilder.setTitle(R.string.delete_conversation)
@@ -426,7 +426,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         val app = getApp()
                         val adCallback = UpdateChatInfoAdCallback(this@HomeFragment, chatModel)
                         app.adCallback = adCallback
-                        app.adManager.showInterstitial(adCallback)
+                        app.adManager.showAd(adCallback)
                     }
                 }
                 return false

@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.kit.ui.common.model.ShareType
 import ads.kit.ui.common.share.ShareHelper
-import app.binding.core.fragment.BaseFragment
+import com.soltetix.prank.ui.BaseFragment
 import app.binding.core.fragment.main.GalleryCallback
 import app.binding.core.fragment.main.PermissionGrantedCallback
 import app.binding.core.fragment.main.ShareCallback
 import app.binding.core.fragment.main.adapter.HomeTitleAdapter
 import app.binding.core.fragment.privacy.PrivacyDialogFragment
-import app.binding.core.layout.MainBinding
-import app.binding.core.listener.HeaderClickListener
-import app.binding.core.util.PermissionCallback
-import app.permission.runtime.check.PermissionCheck
+import app.binding.layout.FragmentMainBinding as MainBinding
+import app.binding.listener.HeaderClickListener
+import com.soltetix.prank.utils.Constants as PermissionCallback
+import pub.devrel.easypermissions.EasyPermissions as PermissionCheck
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.ui.MainActivity
 import kotlin.math.max
@@ -104,7 +104,7 @@ class MainFragment : BaseFragment(), HeaderClickListener {
             }
             1 -> {
                 val activity = requireMainActivity()
-                if (PermissionCheck.check(
+                if (PermissionCheck.hasPermissions(
                         activity,
                         *PermissionCallback.PERMISSIONS
                     )
@@ -128,7 +128,7 @@ class MainFragment : BaseFragment(), HeaderClickListener {
                 // Share App
                 val activity = requireMainActivity()
                 val appPackageName = activity.packageName
-                val shareHelper = ShareHelper.getInstance(activity.context)
+                val shareHelper = ShareHelper.getInstance(activity)
                 shareHelper.share(
                     ShareType.TEXT,
                     activity.getString(R.string.application_url) + appPackageName

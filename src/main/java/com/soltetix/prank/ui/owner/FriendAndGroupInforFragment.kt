@@ -2,7 +2,7 @@ package com.soltetix.prank.ui.owner
 
 import android.app.AlertDialog
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import androidx.navigation.fragment.NavHostFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.User
+import com.soltetix.prank.data.model.type.MessageType
 import app.messenger.core.listener.FriendSelectionListener
-import app.messenger.core.databinding.FragmentAddNewChatBinding
-import app.messenger.core.ui.base.BaseFragment
+import app.binding.layout.ChatInfoBindingBase as FragmentAddNewChatBinding
+import com.soltetix.prank.ui.BaseFragment
 import app.messenger.core.ui.chat.ChatViewModel
 import app.messenger.core.ui.chat.ChatViewModelFactory
 import app.messenger.core.ui.chat.adapter.MemberAdapter
@@ -26,32 +27,31 @@ import app.messenger.core.ui.info.FriendPickListener
 import app.messenger.core.ui.info.InforArgs
 import app.messenger.core.ui.info.NameTextWatcher
 import app.messenger.core.ui.info.ThemeSelectListener
-import app.messenger.core.listener.HeaderClickListener
+import app.binding.listener.HeaderClickListener
 import app.messenger.core.data.source.result.Status
-import app.settings.theme.prefs.ThemePreferences
+import com.appbase.common.utils.ThemeManager as ThemePreferences
 import java.io.File
 import java.util.Date
-import e.n.b.u
-import h.v.f_2
-import j.a.a.e_2
+import com.squareup.picasso.Picasso
+import androidx.navigation.NavArgsLazy
 
 class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, FriendSelectionListener {
-    override fun W() {
-        super.W()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onResume() {
+        super.onResume()
 
-        binding.myLayoutToolbar.e(R.drawable.bg_feature_small, null)
+        binding.myLayoutToolbar.setImageResource(R.drawable.bg_feature_small)
     }
 
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val factory = ChatViewModelFactory(args.chatId, args.isGroup, getRepository())
         viewModel = ViewModelProvider(this, factory)[ChatViewModel::class.java]
 
-        viewModel.chat.e(this) {
+        viewModel.chat.observe(this) {
             updateHeader(chat = it)
             updateAvatar()
             binding.myTextInputLayout.isErrorEnabled = false
@@ -59,26 +59,26 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
         }
 
 
-        viewModel.friendList.e(this) { list ->
+        viewModel.friendList.observe(this) { list ->
             if (list != null && list.isNotEmpty()) {
                 showFriendList(ArrayList<ChatModel>().apply { addAll(list) })
             } else {
-                e_2.c(getMainActivity(), getString(R.string.empty_friend_list), Toast.LENGTH_SHORT)
+                Toast.makeText(getMainActivity(), getString(R.string.empty_friend_list), Toast.LENGTH_SHORT)
                     .show()
             }
 
         }
 
-        viewModel.saveResult.e(this) {
+        viewModel.saveResult.observe(this) {
             it?.let {
 
                 when (it.status) {
 
                     Status.SUCCESS -> {
-                        MediaSessionCompat.V(this).g()
+                        NavHostFragment.findNavController(this).navigateUp()
                     }
                     Status.FAILED -> {
-                        e_2.c(requireActivity(), getString(R.string.invalid_name), Toast.LENGTH_SHORT)
+                        Toast.makeText(requireActivity(), getString(R.string.invalid_name), Toast.LENGTH_SHORT)
                             .show()
                         binding.myTextInputLayout.also { textInputLayout ->
                             val str = getString(R.string.invalid_name)
@@ -93,7 +93,7 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
             }
         }
 
-        viewModel.members.e(this) {
+        viewModel.members.observe(this) {
             val list = buildMemberList()
             memberAdapter.apply {
 
@@ -114,8 +114,8 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
 
                     when (view!!.id) {
                         R.id.myImageButtonDelete -> {
-                            viewModel.removedMembers.add((viewModel.members.d()!![position - 1]))
-                            viewModel.members.d()!!.removeAt(position - 1)
+                            viewModel.removedMembers.add((viewModel.members.value!![position - 1]))
+                            viewModel.members.value!!.removeAt(position - 1)
                             memberAdapter.items.removeAt(position)
                             memberAdapter.notifyDataSetChanged()
                         }
@@ -137,7 +137,7 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
         })
     }
 
-    private val viewModelDelegate = f_2(InforArgs::class, ArgumentsLookup(this))
+    private val viewModelDelegate = NavArgsLazy(InforArgs::class, ArgumentsLookup(this))
     val args get() = viewModelDelegate.value
     lateinit var binding: FragmentAddNewChatBinding
     private var selectedPosition = -1
@@ -146,13 +146,13 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
     private lateinit var mLayoutManager: LinearLayoutManager
 
     private fun updateAvatar() {
-        viewModel.chat.d()!!.also {
+        viewModel.chat.value!!.also {
             if (it.avatarPath?.isNotEmpty() == true) {
-                val creator = u.d().e(File(it.avatarPath!!))
-                creator.c = true
+                val creator = Picasso.get().load(File(it.avatarPath!!))
+                creator.noFade()
                 // sets the default avatar as placeholder and error image
-                e.b.b.a.a.F(creator, R.drawable.ic_user_default, R.drawable.ic_user_default)
-                creator.e(binding.myImageViewAvatar, null)
+                creator.placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default)
+                creator.into(binding.myImageViewAvatar, null)
                 binding.myLayoutDelete.visibility = View.VISIBLE
             } else {
                 binding.myImageViewAvatar.setImageResource(R.drawable.ic_user_default)
@@ -161,13 +161,13 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
         }
     }
 
-    override fun T(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_new_chat, container, false)
 
-        binding.n(this)
+        binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
         binding.myEditTextFriendName.addTextChangedListener(NameTextWatcher(this))
@@ -200,20 +200,20 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
 
         when (v!!.id) {
             R.id.myImageViewDelete -> {
-                viewModel.chat.d()!!.avatarPath = ""
+                viewModel.chat.value!!.avatarPath = ""
                 updateAvatar()
             }
             R.id.myButtonBack -> showDiscardDialog()
             R.id.myLayoutTheme -> {
-                val selectedTheme = viewModel.chat.d()!!.theme
+                val selectedTheme = viewModel.chat.value!!.themeIndex
 
                 ThemeDialog().also {
-                    it.w0(Bundle().also { bundle ->
+                    it.setArguments(Bundle().also { bundle ->
                         bundle.putInt("THEME", selectedTheme)
                     })
 
                     it.listener = ThemeSelectListener(this)
-                }.J0(p(), "Theme")
+                }.show(parentFragmentManager, "Theme")
             }
             R.id.myLayoutMute -> {
                 binding.mySwitchNotification.isChecked = !binding.mySwitchNotification.isChecked
@@ -238,11 +238,11 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
                 val userName = name.trim()
                 if (userName.isNotEmpty()) {
                     val now = Date()
-                    viewModel.chat.d()!!.also {
+                    viewModel.chat.value!!.also {
 
                         it.isActive = binding.mySwitchActive.isChecked
                         it.isBlocked = binding.mySwitchBlock.isChecked
-                        it.isNotificationOn = binding.mySwitchNotification.isChecked
+                        it.isNotify = binding.mySwitchNotification.isChecked
 
 
                         it.updatedTime = now.time
@@ -252,11 +252,11 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
                     }
 
                     if (args.isGroup) {
-                        viewModel.chat.d()!!.groupName = String.format(getString(R.string.default_create_group), name.trim())
+                        viewModel.chat.value!!.groupName = String.format(getString(R.string.default_create_group), name.trim())
                     }
                     viewModel.save()
                 } else {
-                    e_2.c(requireActivity(), getString(R.string.name_can_not_be_null), Toast.LENGTH_SHORT)
+                    Toast.makeText(requireActivity(), getString(R.string.name_can_not_be_null), Toast.LENGTH_SHORT)
                         .show()
                     binding.myTextInputLayout.also { textInputLayout ->
                         val str = getString(R.string.name_can_not_be_null)
@@ -294,11 +294,11 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
         val list = ArrayList<User>()
         list.add(User(-1, "", getString(R.string.add_member), true, true))
 
-        viewModel.members.d()!!.also {
+        viewModel.members.value!!.also {
             if (it.isNotEmpty()) {
                 for (element in it.indices) {
-                    if (viewModel.members.d()!![element].isSelected)
-                        list.add(viewModel.members.d()!![element])
+                    if (viewModel.members.value!![element].isSelected)
+                        list.add(viewModel.members.value!![element])
                 }
             }
         }
@@ -311,17 +311,17 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
             val argument = Bundle()
             argument.putParcelableArrayList("Data", chatModels)
             argument.putBoolean("IsChatting", false)
-            it.w0(argument)
+            it.setArguments(argument)
 
-            it.setListener(FriendPickListener(this, it, chatModels))
-        }.J0(p(), "FriendList")
+            it.onFriendSelectedListener = FriendPickListener(this, it, chatModels)
+        }.show(parentFragmentManager, "FriendList")
     }
 
     private fun showDiscardDialog() {
         String
             .format(
                 getString(R.string.msg_discard_changes_for_user),
-                if (viewModel.chat.d()!!.isGroup) "Group" else "User"
+                if (viewModel.chat.value!!.isGroup) "Group" else "User"
             ).also { message ->
                 AlertDialog.Builder(
                     getMainActivity(),
@@ -333,7 +333,7 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
                     it.setPositiveButton(
                         R.string.discard_str
                     ) { _, _ ->
-                        MediaSessionCompat.V(this).g()
+                        NavHostFragment.findNavController(this).navigateUp()
                     }.create().show()
                 }
             }
@@ -341,6 +341,11 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
 
     override fun onUserSelected(user: User) {
         viewModel.updateMember(selectedPosition, user)
+    }
+
+    override fun onMediaSelected(path: String, ratio: String, messageType: MessageType) {
+        viewModel.chat.value!!.avatarPath = path
+        updateAvatar()
     }
 
     override fun initData() {

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.chat.conversation.mockchat.messenger.R
 import com.squareup.picasso.Picasso
-import lib.chat.app.databinding.FragmentProfileBinding
-import lib.chat.app.ui.BaseFragment
+import app.binding.layout.FragmentProfileBinding
+import com.soltetix.prank.ui.BaseFragment
 import java.io.File
 
 class ProfileFragment : BaseFragment(), View.OnClickListener {
@@ -51,7 +51,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         refreshAvatar()
 
-        binding.myImageViewBackground.load(R.drawable.bg_feature_small, null)
+        binding.myImageViewBackground.setImageResource(R.drawable.bg_feature_small)
     }
 
     override fun onClick(view: View?) {

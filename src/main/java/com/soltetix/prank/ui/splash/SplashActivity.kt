@@ -15,7 +15,7 @@ import lib.chat.app.ui.splash.RetryDialogListener
 import lib.chat.app.ui.splash.SplashAdCallback
 import lib.chat.app.ui.splash.SplashViewModel
 import lib.chat.app.ui.splash.SplashViewModelFactory
-import lib.settings.store.theme.ThemeManager
+import com.appbase.common.utils.ThemeManager
 
 class SplashActivity : BaseActivity() {
     private val handler: Handler = Handler()
@@ -26,9 +26,9 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        prefs = ThemeManager.instance(this)
+        prefs = ThemeManager.getInstance(this)
         prefs!!.let {
-            if (it.chatTitle().isEmpty()) {
+            if (it.getFakeTitle().isEmpty()) {
                 it.sharedPreferences.edit()
                         .putString("KEY_fakeChatTitle", getString(R.string.default_chat_title))
                         .commit()
@@ -43,8 +43,8 @@ class SplashActivity : BaseActivity() {
                 Status.READY -> if (prefs!!.sharedPreferences.getBoolean("key_AcceptPrivacy", false)) {
                         if (!paused) {
                             val callback = SplashAdCallback(this@SplashActivity)
-                            manager.listener = callback
-                            manager.loader.load(callback)
+                            manager.callback = callback
+                            manager.showAd(callback)
                         }
                     } else {
                         startActivity(Intent(this, PolicyActivity::class.java))

@@ -5,20 +5,20 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.i.e.a;
+import androidx.core.content.ContextCompat;
 
 import app.main.res.Colors;
 import app.main.res.Ids;
 import app.main.res.Layouts;
 import app.main.ui.widget.ads.BaseNativeAdsLayout;
-import app.main.ui.widget.ads.nativeview.config.NativeAdsSize;
+import app.ads.nativeview.common.base.NativeAdSize;
 
 public class AdaptiveNativeAdsLayout extends BaseNativeAdsLayout {
 
 
     public AdaptiveNativeAdsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NativeAdsSize type = NativeAdsSize.Medium;
+        NativeAdSize type = NativeAdSize.Medium;
         this.nativeLayoutRes = Layouts.native_layout_medium_adaptive;
         if (adConfig.sizeType == type) {
 
@@ -35,7 +35,7 @@ public class AdaptiveNativeAdsLayout extends BaseNativeAdsLayout {
         if (adConfig.layoutRes == -1) {
             backgroundView.setBackgroundColor(adConfig.backgroundColor);
         } else
-            backgroundView.setBackgroundColor(a.b(viewContext, Colors.transparent_fuck_white));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(viewContext, Colors.transparent_fuck_white));
         rootLayout = findViewById(Ids.root);
         View myView = null;
         if (adConfig.sizeType == type) {
@@ -48,7 +48,7 @@ public class AdaptiveNativeAdsLayout extends BaseNativeAdsLayout {
         for (int resId = 0; resId < shimmerViewIds.length; resId++) {
             View view = myView.findViewById(shimmerViewIds[resId]);
             if (view != null) {
-                view.setBackgroundColor(a.b(getContext(), Colors.shrimer_color));
+                view.setBackgroundColor(ContextCompat.getColor(getContext(), Colors.shrimer_color));
             }
         }
         shimmerLayout.removeAllViews();

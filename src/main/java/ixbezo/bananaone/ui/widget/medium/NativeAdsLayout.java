@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.i.e.a;
+import androidx.core.content.ContextCompat;
 
 import app.main.res.Colors;
 import app.main.res.Ids;
 import app.main.res.Layouts;
 import app.main.ui.widget.ads.BaseNativeAdsLayout;
-import app.main.ui.widget.ads.nativeview.config.NativeAdsSize;
+import app.ads.nativeview.common.base.NativeAdSize;
 
 public class NativeAdsLayout extends BaseNativeAdsLayout {
 
@@ -27,10 +27,10 @@ public class NativeAdsLayout extends BaseNativeAdsLayout {
         if (adConfig.layoutRes == -1) {
             backgroundView.setBackgroundColor(adConfig.backgroundColor);
         } else
-            backgroundView.setBackgroundColor(a.b(viewContext, Colors.transparent_fuck_white));
+            backgroundView.setBackgroundColor(ContextCompat.getColor(viewContext, Colors.transparent_fuck_white));
         rootLayout = findViewById(Ids.root);
         View myView = null;
-        if (adConfig.sizeType == NativeAdsSize.Medium) {
+        if (adConfig.sizeType == NativeAdSize.Medium) {
 
             myView = inflater.inflate(nativeLayoutRes, null, false);
         } else {
@@ -40,7 +40,7 @@ public class NativeAdsLayout extends BaseNativeAdsLayout {
         for (int resId = 0; resId < shimmerViewIds.length; resId++) {
             View view = myView.findViewById(shimmerViewIds[resId]);
             if (view != null) {
-                view.setBackgroundColor(a.b(getContext(), Colors.shrimer_color));
+                view.setBackgroundColor(ContextCompat.getColor(getContext(), Colors.shrimer_color));
             }
         }
         shimmerLayout.removeAllViews();

@@ -10,7 +10,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import h.t.b.a.t0.a;
+import helper.tools.base.app.misc.AppUtils;
 
 import app.main.res.Colors;
 
@@ -28,7 +28,7 @@ public class MyCustomWebView extends WebView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String link = (String) msg.obj;
-            a.K(context, link);
+            AppUtils.openLink(context, link);
             ((Activity) context).finishAffinity();
         }
     };

@@ -20,12 +20,13 @@ import com.soltetix.prank.data.local.callback.OnInsertResponseListener
 import com.soltetix.prank.data.model.AutoBotModel
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.type.MessageType
-import com.soltetix.prank.databinding.FragmentAddChatbotBinding
-import com.soltetix.prank.ui.dialog.SelectMemberDialog
+import app.binding.layout.FragmentAddChatbotBinding
+import app.messenger.core.ui.dialog.FriendListDialog as SelectMemberDialog
 import com.soltetix.prank.ui.dialog.StickerDialog
 import com.soltetix.prank.ui.dialog.VoiceRecordDialog
 import com.soltetix.prank.ui.message.adapter.ChatBotAdapter
-import com.soltetix.prank.ui.message.base.BaseMessageFragment
+import com.soltetix.prank.ui.message.base.BaseChatFragment as BaseMessageFragment
+import app.message.chat.nav.MessageFragmentArgs as AddAutoBotMessageFragmentArgs
 import app.chat.ui.ChatBubbleUtils
 
 import kotlinx.coroutines.launch
@@ -37,10 +38,10 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
     lateinit var chatBotAdapter: ChatBotAdapter
     val args by NavArgsLazy(AddAutoBotMessageFragmentArgs::class, ArgumentsLookup(this))
 
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         messageViewModel = ViewModelProvider(
-            this, ChatBotViewModelFactory(args.chatModel.id, repository())
+            this, ChatBotViewModelFactory(args.friendChat.id, repository())
         )[ChatBotViewModel::class.java]
         chatBotAdapter = ChatBotAdapter(hostActivity())
         chatBotAdapter.listener = object : ChatBotAdapter.ItemActionListener {
@@ -73,7 +74,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
             }
             binding!!.isLike = true
             binding!!.myEditTextType.setText("")
-            binding!!.recycleView.l0(chatBotAdapter.itemCount.minus(1))
+            binding!!.recycleView.scrollToPosition(chatBotAdapter.itemCount.minus(1))
         }
         //------------------------------------------------------------------
         // Add event when pressing the back button on the screen.
@@ -83,7 +84,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                 val chatBotViewModel = messageViewModel as ChatBotViewModel
                 val onInsertResponseListener = object : OnInsertResponseListener {
                     override fun onInserted(id: Long) {
-                        findNavController().g()
+                        findNavController().navigateUp()
                     }
                 }
                 chatBotViewModel.viewModelScope.launch {
@@ -93,7 +94,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
         })
     }
 
-    override fun T(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -102,7 +103,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
             inflater, R.layout.fragment_add_chatbot,
             container!!, false
         )
-        super.setupBaseView()
+        super.setupBaseViews()
         //------------------------------------------------------------------
         // The purpose of creating a data binding class allowing writing code
         // directly in the view
@@ -130,8 +131,8 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
         // Layout manager of the auto message list.
         //------------------------------------------------------------------
         val manager = LinearLayoutManager(hostActivity())
-        manager.E1(false)
-        manager.D1(false)
+        manager.setStackFromEnd(false)
+        manager.setReverseLayout(false)
         layoutManager = manager
         binding!!.recycleView.layoutManager = layoutManager
         binding!!.recycleView.adapter = chatBotAdapter
@@ -144,16 +145,16 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
     }
 
     override fun onMediaSelected(path: String, ratio: String, messageType: MessageType) =
-        saveAutoBotModel(AutoBotModel(args.chatModel.id, 3, Date().time, -1, path, ratio))
+        saveAutoBotModel(AutoBotModel(args.friendChat.id, 3, Date().time, -1, path, ratio))
 
-    override fun onChatModelLoaded(chatModel: ChatModel) {
+    override fun bindChatModel(chatModel: ChatModel) {
         ChatBubbleUtils.bindGroupAvatars(
             binding!!.myLayoutGroup,
             binding!!.myImageViewFriendIcon,
             binding!!.myImageViewMember1,
             binding!!.myImageViewMember2,
             chatModel,
-            imageLoader
+            avatarOptions
         )
         chatBotAdapter.also {
             it.chatMembers.clear()
@@ -174,7 +175,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                 val inputMethodManager =
                     hostActivity().getSystemService("input_method") as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(binding!!.myEditTextType.windowToken, 0)
-                findNavController().g()
+                findNavController().navigateUp()
             }
 
             R.id.myButtonPhoto -> hostActivity().pickPhoto()
@@ -183,7 +184,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                     val chat =
                         getString(R.string.delete_all_auto_messages)
                     AlertDialog.Builder(
-                        hostActivity(), if (appPreferences().isDarkTheme()) {
+                        hostActivity(), if (appPreferences().isDarkMode()) {
                             R.style.AlertDialogDark
                         } else {
                             R.style.AlertDialogLight
@@ -205,7 +206,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                 if (binding!!.isLike!!) {
                     saveAutoBotModel(
                         AutoBotModel(
-                            args.chatModel.id,
+                            args.friendChat.id,
                             MessageType.Like.ordinal,
                             Date().time,
                             -1,
@@ -217,7 +218,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                     val message = binding!!.myEditTextType.editableText.toString()
                     saveAutoBotModel(
                         AutoBotModel(
-                            args.chatModel.id,
+                            args.friendChat.id,
                             MessageType.Normal.ordinal,
                             Date().time,
                             -1,
@@ -230,21 +231,21 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
 
             R.id.myButtonSticker -> StickerDialog().let { modal ->
                 modal.setOnStickerSelected(StickerSelectedListener(this))
-                modal.J0(p(), "Select_Sticker")
+                modal.show(parentFragmentManager, "Select_Sticker")
             }
 
             R.id.myButtonVoice -> VoiceRecordDialog().let { voiceRecorder ->
-                voiceRecorder.J0(p(), "Add_Voice")
+                voiceRecorder.show(parentFragmentManager, "Add_Voice")
                 voiceRecorder.onVoiceRecorded = VoiceRecordedListener(this)
             }
         }
     }
 
-    override fun W() {
-        super.W()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun E0() {}
+    override fun clearFindViewByIdCache() {}
 
     fun addAutoBotModel(autoBotModel: AutoBotModel) {
         val chatBotViewModel = messageViewModel as ChatBotViewModel
@@ -256,7 +257,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
     fun saveAutoBotModel(autoBotModel: AutoBotModel) {
         val chatBots = (messageViewModel as ChatBotViewModel).chatBots.value!!
         autoBotModel.position = chatBots.size
-        if (args.chatModel.isGroup) {
+        if (args.friendChat.isGroup) {
             if (messageViewModel.chatModelLiveData.value!!.members.isEmpty()) {
                 onGroupMembersEmpty()
             } else {
@@ -264,9 +265,9 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                 val dialog = SelectMemberDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("Data", chatModel)
-                dialog.w0(bundle)
-                dialog.onMemberSelected = MemberSelectedListener(this, autoBotModel)
-                dialog.J0(p(), "frommember")
+                dialog.arguments = bundle
+                dialog.onFriendSelectedListener = MemberSelectedListener(this, autoBotModel)
+                dialog.show(parentFragmentManager, "frommember")
             }
             return
         }

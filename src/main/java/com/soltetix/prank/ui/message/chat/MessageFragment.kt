@@ -23,16 +23,16 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.core.app.callback.AdResultCallback
+import sdk.core.base.callback.AdResultCallback
 import com.chat.conversation.mockchat.messenger.R
-import com.soltetix.prank.data.local.type.MessageType
+import com.soltetix.prank.data.model.type.MessageType
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.MessageModel
 import com.soltetix.prank.data.repository.listener.QueryFirstAutoBotMessageListener
-import com.soltetix.prank.databinding.FragmentMessageBinding
-import com.soltetix.prank.listener.HeaderClickListener
+import app.binding.layout.FragmentMessageBinding
+import app.binding.listener.HeaderClickListener
 import com.soltetix.prank.listener.TimeSelectedListener
-import com.soltetix.prank.ui.dialog.FriendListDialog
+import app.messenger.core.ui.dialog.FriendListDialog
 import com.soltetix.prank.ui.dialog.StickerDialog
 import com.soltetix.prank.ui.dialog.TimeDivideDialog
 import chat.messages.adapter.MessageAdapter
@@ -40,7 +40,12 @@ import com.soltetix.prank.ui.message.base.BaseChatFragment
 import com.soltetix.prank.ui.message.state.MessageState
 import com.soltetix.prank.ui.message.state.MessageStateType
 import app.chat.ui.ChatBubbleUtils
-import com.soltetix.prank.utils.CommonConstants
+import com.soltetix.prank.utils.Constants as CommonConstants
+import app.message.chat.nav.MessageFragmentArgs
+import app.message.chat.nav.ChatVideoCallDelegate as VoiceCallDelegate
+import app.message.chat.nav.VideoCallDelegate
+import app.message.chat.nav.FriendAndGroupInfoAction
+import pub.devrel.easypermissions.EasyPermissions
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.launch
 import java.io.File
@@ -83,18 +88,18 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             )
         ).get(MessageViewModel::class.java)
         messageChatAdapter = MessageAdapter(mainActivity, adApplication.outPoint, object : HeaderClickListener {
-            override fun onHeaderClick(view: View?, pos: Int) {
+            override fun onItemClick(view: View?, pos: Int) {
                 if (pos == 0)
                     return
                 view!!
                 hideKeyboard()
                 (messageViewModel as MessageViewModel).messagesState.value!!.data[pos]
-                val deleteMenu = if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].likeType == 2) {
+                val deleteMenu = if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].direction == 2) {
                     PopupMenu(ContextThemeWrapper(context, R.style.PopupMenuTheme), view).apply {
                         inflate(R.menu.menu_delete_time)
                     }
                 } else {
-                    val targetView = if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].likeType == 0)
+                    val targetView = if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].direction == 0)
                         view.findViewById<View>(R.id.myImageViewMessageStatus)
                     else
                         view.findViewById<View>(R.id.myLayoutAvatar)
@@ -102,7 +107,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                     PopupMenu(ContextThemeWrapper(context, R.style.PopupMenuTheme), targetView).apply {
                         inflate(R.menu.menu_edit_message)
                     }.apply {
-                        if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].isInteract) {
+                        if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].removed) {
                             menu.findItem(R.id.action_remove_message).isVisible = false
                             menu.findItem(R.id.action_update_message).isVisible = false
                         } else {
@@ -119,8 +124,8 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             avatarClickListener = View.OnClickListener {
                 showFriendDialog(null, this@MessageFragment)
             }
-            itemClickListener = object : HeaderClickListener {
-                override fun onHeaderClick(view: View?, pos: Int) {
+            itemClickListener = object : View.OnClickListener {
+                override fun onClick(view: View?) {
                     navigateOnDestinationChange()
                 }
             }
@@ -131,7 +136,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                 if (messageState == null || messageState.state == MessageStateType.IDLE)
                     return
 
-                chatAdapter.friendModelList = (messageViewModel as MessageViewModel).chatModelLiveData.value!!.friendsList
+                chatAdapter.users = (messageViewModel as MessageViewModel).chatModelLiveData.value!!.members
                 chatAdapter.seenIndex = (messageViewModel as MessageViewModel).seenIndex
                 chatAdapter.setMessages(messageState.data)
 
@@ -160,13 +165,13 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
     override fun bindChatModel(chatModel: ChatModel) {
         val blockTitle = String.format(
             getString(R.string.block_title),
-            chatModel.friendName
+            chatModel.name
         )
-        val unBlockText = String.format(getString(R.string.action_unblock), chatModel.friendName)
+        val unBlockText = String.format(getString(R.string.action_unblock), chatModel.name)
         binding?.myMessageTextView?.text = blockTitle
         binding?.myButtonUnBlock?.text = unBlockText
         binding?.setTurnOn(resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE && chatModel.isNotify)
-        ChatBubbleUtils.loadGroupAvatar(
+        ChatBubbleUtils.bindGroupAvatars(
             binding?.myLayoutGroup!!,
             binding?.myImageViewFriendIcon!!,
             binding?.myImageViewMember1!!,
@@ -267,13 +272,13 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
 
     fun navigateOnDestinationChange () {
         val callback: AdResultCallback = object : AdResultCallback {
-            override fun onAdResult(success: Boolean) {
+            override fun onResult(success: Boolean) {
                 if (success) {
                    Handler().postDelayed({
                         val dest = findNavController().currentDestination
                         if (dest!!.id == R.id.messageFragment) {
                             val action =
-                                MessageFragmentDirections.actionMessageFragmentToFriendAndGroupInfoFragment(
+                                FriendAndGroupInfoAction(
                                     messageViewModel.chatModelLiveData.value!!.isGroup,
                                     messageViewModel.chatModelLiveData.value!!.id
                                 )
@@ -284,7 +289,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                     val dest = findNavController().currentDestination
                     if (dest!!.id == R.id.messageFragment) {
                         val action =
-                            MessageFragmentDirections.actionMessageFragmentToFriendAndGroupInfoFragment(
+                            FriendAndGroupInfoAction(
                                 messageViewModel.chatModelLiveData.value!!.isGroup,
                                 messageViewModel.chatModelLiveData.value!!.id
                             )
@@ -326,7 +331,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             R.id.myButtonUnBlock -> {
                 val viewModel = messageViewModel as MessageViewModel
                 viewModel.chatModelLiveData.value!!.let {
-                    it.isBlock = false
+                    it.isBlocked = false
                     viewModel.updateChat(it, true)
                 }
             }
@@ -348,7 +353,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                 pendingMessage = message
                 binding?.mySeekBarVoiceMessage?.progress = 10
                 binding?.myTextViewSecondVoiceMessage?.text =
-                    ChatBubbleUtils.formatSeconds(10)
+                    ChatBubbleUtils.formatDuration(10)
                 binding?.myLayoutImagePreview?.visibility = View.VISIBLE
                 binding?.myPendingVoiceLayoutMessage?.visibility = View.VISIBLE
                 binding?.myPendingImageViewMessageBubble?.visibility = View.GONE
@@ -383,7 +388,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                     return
                 }
 
-                if (e.m.a.a.b.a(
+                if (EasyPermissions.hasPermissions(
                         mainActivity,
                         *CommonConstants.PERMISSIONS
                     )
@@ -394,7 +399,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                 }
             }
             R.id.myButtonTakeScreenShot -> {
-                if (e.m.a.a.b.a(
+                if (EasyPermissions.hasPermissions(
                         mainActivity,
                         *CommonConstants.PERMISSIONS
                     )
@@ -418,12 +423,12 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                                         0,
                                         ""
                                     )
-                                    message.likeType=0
+                                    message.direction=0
                                     sendMessage(message)
                                 } else {
                                     if (binding?.myEditTextType?.editableText.toString().isEmpty()) {
                                         if (pendingMessage != null) {
-                                            pendingMessage!!.likeType=0
+                                            pendingMessage!!.direction=0
                                             sendMessage(pendingMessage!!)
                                         }
                                     } else {
@@ -436,7 +441,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                                             0,
                                             content.trim()
                                         )
-                                        message.likeType=0
+                                        message.direction=0
                                         sendMessage(message)
                                     }
                                 }
@@ -488,8 +493,8 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
     }
 
     internal fun showMemberDialog(message: MessageModel) {
-        if (messageViewModel.chatModelLiveData.value!!.friendsList.isEmpty()) {
-            showNoMemberDialog()
+        if (messageViewModel.chatModelLiveData.value!!.members.isEmpty()) {
+            onGroupMembersEmpty()
         } else {
             val friendListDialog = FriendListDialog()
             val bundle = Bundle()

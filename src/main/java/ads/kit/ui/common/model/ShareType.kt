@@ -1,0 +1,3 @@
+package ads.kit.ui.common.model
+
+enum class ShareType(val mimeType: String) { TEXT("text/plain") }

@@ -1,0 +1,7 @@
+package app.ads.nativeview.common.base;
+
+public interface NativeAdLoadListener {
+    void onLoaded();
+
+    void onFailed();
+}

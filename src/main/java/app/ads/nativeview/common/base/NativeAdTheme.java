@@ -1,0 +1,5 @@
+package app.ads.nativeview.common.base;
+
+public enum NativeAdTheme {
+    Light, Dark
+}

@@ -1,0 +1,7 @@
+package app.ads.nativeview.common.template;
+
+import app.ads.nativeview.common.base.NativeAdParams;
+
+public class NativeTemplateStyle {
+    public NativeAdParams params;
+}

@@ -1,0 +1,5 @@
+package app.binding.data.local
+
+interface OnQueryEmptyResponseListener {
+    fun onEmpty()
+}

@@ -1,0 +1,3 @@
+package app.binding.data.remote.model
+
+data class HelpItem(val title: String?, val url: String?)

@@ -1,0 +1,33 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.chat.conversation.mockchat.messenger.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class ItemMessageTextBinding extends LayoutBinding {
+    public final View myLayoutRoot;
+    public final View myLayoutOwner;
+    public final LinearLayout myLayoutMemberSeen;
+    public final RoundedImageView myImageViewMessageStatus;
+    public final View myLayoutFriend;
+    public final View myLayoutAvatar;
+    public final TextView myTextViewFriendName;
+    public final TextView myTextViewMessageOwner;
+    public final TextView myTextViewMessageFriend;
+
+    public ItemMessageTextBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, R.id.myLayoutOwner, R.id.myLayoutMemberSeen, R.id.myImageViewMessageStatus, R.id.myLayoutFriend, R.id.myLayoutAvatar, R.id.myTextViewFriendName, R.id.myTextViewMessageOwner, R.id.myTextViewMessageFriend);
+        myLayoutRoot = root;
+        myLayoutOwner = view(1);
+        myLayoutMemberSeen = view(2);
+        myImageViewMessageStatus = view(3);
+        myLayoutFriend = view(4);
+        myLayoutAvatar = view(5);
+        myTextViewFriendName = view(6);
+        myTextViewMessageOwner = view(7);
+        myTextViewMessageFriend = view(8);
+    }
+}

@@ -1,0 +1,5 @@
+package app.binding.listener
+
+interface ConfirmListener {
+    fun onConfirm()
+}

@@ -1,0 +1,5 @@
+package app.data.local.util;
+
+public class Constants {
+    public static final String ADS_TYPE_NATIVE = "native";
+}

@@ -1,0 +1,5 @@
+package com.soltetix.prank.data.local.callback
+
+interface OnInsertResponseListener {
+    fun onInserted(id: Long)
+}

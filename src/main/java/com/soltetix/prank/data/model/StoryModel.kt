@@ -1,0 +1,3 @@
+package com.soltetix.prank.data.model
+
+class StoryModel(val chat: ChatModel?, val layoutRes: Int)

@@ -1,0 +1,23 @@
+package com.soltetix.prank.ui.message.base
+
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chat.conversation.mockchat.messenger.R
+import com.google.gson.Gson
+import com.soltetix.prank.data.model.ChatModel
+import com.soltetix.prank.ui.BaseFragment
+
+// Base of the conversation and auto-reply screens: the chat's view model, its list and the chat binding
+abstract class BaseChatFragment : BaseFragment() {
+    lateinit var messageViewModel: BaseChatViewModel
+    lateinit var layoutManager: LinearLayoutManager
+    val avatarOptions = Gson()
+
+    abstract fun bindChatModel(chatModel: ChatModel)
+
+    fun setupBaseViews() {
+        messageViewModel.chatModelLiveData.observe(viewLifecycleOwner) { bindChatModel(it) }
+    }
+
+    fun onGroupMembersEmpty() = Toast.makeText(requireContext(), R.string.no_member_in_group, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,13 @@
+package sdk.core.ads;
+
+import java.util.Comparator;
+
+import sdk.core.data.model.AdSlot;
+
+/** Least shown per ratio point first. */
+public class AdRatioComparator implements Comparator<AdSlot> {
+    @Override
+    public int compare(AdSlot a, AdSlot b) {
+        return Float.compare(a.showRate, b.showRate);
+    }
+}

@@ -1,0 +1,5 @@
+package sdk.core.base.callback;
+
+public interface AdResultCallback {
+    void onResult(boolean success);
+}

@@ -1,0 +1,5 @@
+package sdk.core.data.remote.api.config.rate;
+
+public class RewardConfig {
+    public int amount;
+}

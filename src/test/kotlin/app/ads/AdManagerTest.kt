@@ -1,0 +1,108 @@
+package app.ads
+
+import android.app.Activity
+import android.os.Looper
+import app.ads.manager.MopubHolder
+import java.util.Random
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sdk.core.base.AdApplication
+import sdk.core.data.model.AdType
+import shared.util.helper.CommonUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AdApplication::class)
+class AdManagerTest {
+    private val app get() = RuntimeEnvironment.getApplication() as AdApplication
+    private val prefs get() = app.prefs
+    private val results = mutableListOf<Boolean>()
+
+    @Before
+    fun setUp() {
+        MopubHolder.instance = null
+        Robolectric.buildActivity(Activity::class.java).setup()
+    }
+
+    @After
+    fun tearDown() {
+        CommonUtils.random = Random()
+    }
+
+    private fun configure(rates: String) {
+        prefs.preferences.edit()
+            .putString("KEY_InDura_CONFIG", """{"intervalMinutes":1}""")
+            .putString("KEY_AdRate_CONFIG", """{"enabled":1,$rates}""")
+            .putString("KEY_AdSwitch_CONFIG", """{"enabled":1}""")
+            .putString("KEY_AdMob_CONFIG", """{"enabled":1,"adUnitId":"gg"}""")
+            .putString("KEY_Facebook_CONFIG", """{"enabled":1,"placementId":"fb"}""")
+            .putString("KEY_Mopub_CONFIG", """{"enabled":1,"adUnitId":"mp"}""")
+            .commit()
+        app.adManager.loadAds()
+    }
+
+    private fun show() {
+        prefs.setLastShownTime(0)
+        app.adManager.showAd { results += it }
+    }
+
+    private fun shown() = listOf(AdType.TYPE_FB, AdType.TYPE_GG, AdType.TYPE_MOPUB).map { prefs.getShownCount(it) }
+
+    private fun counts(fb: Int, gg: Int, mopub: Int) {
+        prefs.setShownCount(AdType.TYPE_FB, fb); prefs.setShownCount(AdType.TYPE_GG, gg); prefs.setShownCount(AdType.TYPE_MOPUB, mopub)
+    }
+
+    @Test
+    fun withoutIntervalConfigNothingIsShownAndTheAnswerIsFalseAtOnce() {
+        app.adManager.showAd { results += it }
+        assertEquals(listOf(false), results)
+        assertNull(app.adManager.rewardedAd)
+    }
+
+    @Test
+    fun weightedPickComesFirstThenTheOthersByFallingRatio() {
+        configure(""""facebookRatio":1,"adMobRatio":2,"mopubRatio":3""")
+        CommonUtils.random = object : Random() { override fun nextInt(bound: Int) = 1 } // r = 2 -> AdMob
+        show()
+        assertEquals(listOf(0, 1, 0), shown())
+        show() // AdMob is no longer loaded: MoPub (ratio 3) before Facebook (ratio 1)
+        assertEquals(listOf(0, 1, 1), shown())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, true), results)
+        assertTrue(app.adManager.rewardedAd.a())
+    }
+
+    @Test
+    fun afterSixShownTheLeastShownPerRatioGoesFirstAndCountsResetAtFifty() {
+        configure(""""facebookRatio":1,"adMobRatio":2,"mopubRatio":3""")
+        counts(3, 2, 1) // shown per ratio point: 3, 1, 0.33
+        show()
+        assertEquals(listOf(3, 2, 2), shown())
+        shadowOf(Looper.getMainLooper()).idle()
+        counts(20, 20, 10)
+        show()
+        assertEquals(1, shown().sum())
+    }
+
+    @Test
+    fun threeLoadFailuresHoldAdMobBackForFiveMinutes() {
+        val manager = app.adManager
+        repeat(3) { manager.adMobListener.c(3) }
+        manager.loadAdMob("gg")
+        assertNull(manager.rewardedAd)
+        prefs.setFailTime(AdType.TYPE_GG, System.currentTimeMillis() - 300_000)
+        manager.loadAdMob("gg")
+        assertNotNull(manager.rewardedAd)
+        assertTrue(manager.rewardedAd.a())
+    }
+}

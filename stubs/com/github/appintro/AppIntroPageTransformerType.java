@@ -1,0 +1,7 @@
+// Stand-in for AppIntro's AppIntroPageTransformerType (com.github.AppIntro:AppIntro 6.x, not served here).
+package com.github.appintro;
+
+public abstract class AppIntroPageTransformerType {
+    public static class Parallax extends AppIntroPageTransformerType {
+    }
+}

@@ -1,0 +1,26 @@
+package k.a.a.a;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stand-in for io.github.luizgrp.sectionedrecyclerviewadapter.Section: one header row followed by item rows. */
+public abstract class Section {
+    final int headerResourceId;
+    final int itemResourceId;
+
+    protected Section(int headerResourceId, int itemResourceId) {
+        this.headerResourceId = headerResourceId;
+        this.itemResourceId = itemResourceId;
+    }
+
+    public abstract int getContentItemsTotal();
+
+    public abstract RecyclerView.ViewHolder getHeaderViewHolder(View view);
+
+    public abstract RecyclerView.ViewHolder getItemViewHolder(View view);
+
+    public abstract void onBindHeaderViewHolder(RecyclerView.ViewHolder holder);
+
+    public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
+}
