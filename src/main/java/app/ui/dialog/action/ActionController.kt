@@ -7,7 +7,7 @@ import com.soltetix.prank.ui.MainActivity
 import ixbezo.bananaone.ui.widget.medium.NativeAdsLayout
 import unnamed.DialogClickHandler
 
-// The exit dialog of MainActivity with a native ad: Exit closes the activity, Cancel goes on with the app.
+// exit dialog: Exit finishes the activity, Cancel goes on
 class ActionController(activity: MainActivity) {
     val adLoaded: Boolean get() = nativeAdsLayout.v
     val nativeAdsLayout: NativeAdsLayout

@@ -11,7 +11,6 @@ import com.appbase.common.utils.ThemeManager;
 import com.soltetix.prank.data.model.type.MessageType;
 import com.soltetix.prank.data.repository.ChatRepository;
 
-// Base of every screen of the nav graph: the app, the host activity, preferences and the repository.
 public class BaseFragment extends Fragment {
     public App getApp() {
         return (App) requireActivity().getApplication();

@@ -8,7 +8,6 @@ import com.appbase.common.utils.ThemeManager
 import com.chat.conversation.mockchat.messenger.R
 import core.kit.view.base.BaseActivity
 
-// First start: the privacy policy must be accepted (key_AcceptPrivacy) before the app opens.
 class PolicyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,6 @@ import com.appbase.common.utils.ThemeManager
 import com.chat.conversation.mockchat.messenger.R
 import sdk.core.base.AdApplication
 
-// Activities take the theme chosen in the profile (KEY_DarkMode) and reach the interstitials through manager.
 open class BaseActivity : AppCompatActivity() {
     val manager: AdManager get() = AdManager.getInstance(application as AdApplication)
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import ads.kit.ui.common.model.ShareType
 
-// Shares content through the system chooser.
 class ShareHelper private constructor(private val context: Context) {
     fun share(type: ShareType, content: String) {
         val intent = Intent(Intent.ACTION_SEND).setType(type.mimeType).putExtra(Intent.EXTRA_TEXT, content)

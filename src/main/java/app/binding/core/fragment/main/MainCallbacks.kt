@@ -5,7 +5,6 @@ import android.os.Looper
 import com.soltetix.prank.ui.main.MainFragment
 import sdk.core.base.callback.AdResultCallback
 
-// After the interstitial (closed, or none shown) the menu item's screen opens.
 abstract class MainAdCallback(val fragment: MainFragment) : AdResultCallback {
     abstract fun navigate()
 

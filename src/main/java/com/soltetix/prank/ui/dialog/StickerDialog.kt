@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-// the stickers shipped in assets/stickers; a tap hands the asset path to the listener
 class StickerDialog : DialogFragment() {
     private var listener: OnStickerSelectedListener? = null
 

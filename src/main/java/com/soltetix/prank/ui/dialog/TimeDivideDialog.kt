@@ -16,7 +16,6 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 
-// a date-time divider row (type 6): content = the moment in millis, extra = its format (Time, Date or Year)
 class TimeDivideDialog : DialogFragment() {
     var onTimeSelectedListener: TimeSelectedListener? = null
 

@@ -10,7 +10,6 @@ import app.binding.layout.DialogAddAutoChatVoiceBinding
 import app.chat.ui.ChatBubbleUtils
 import com.chat.conversation.mockchat.messenger.R
 
-// picks the length in seconds of a voice message
 class VoiceRecordDialog : DialogFragment() {
     var onVoiceRecorded: OnVoiceRecordedListener? = null
 

@@ -18,7 +18,6 @@ class RetryDialogListener(private val activity: SplashActivity) : DialogInterfac
         ViewModelProvider(activity).get(SplashViewModel::class.java).checkConnection()
 }
 
-// After the splash interstitial (or none) the main screen opens.
 class SplashAdCallback(private val activity: SplashActivity) : AdResultCallback {
     override fun onResult(success: Boolean) {
         if (success) Handler(Looper.getMainLooper()).postDelayed({ openMain() }, 50L) else openMain()

@@ -9,7 +9,7 @@ import app.binding.layout.ItemHomeBinding
 import app.binding.listener.HeaderClickListener
 import com.chat.conversation.mockchat.messenger.R
 
-// The main menu: one row per title; its position is its view type (0 spans the whole row).
+// view type = position (0 spans the row)
 class HomeTitleAdapter(private val context: Context, private val titles: Array<String>) :
     RecyclerView.Adapter<HomeTitleAdapter.Holder>() {
     var listener: HeaderClickListener? = null

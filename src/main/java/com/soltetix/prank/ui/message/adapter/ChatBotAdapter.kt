@@ -16,7 +16,6 @@ import com.soltetix.prank.data.model.User
 import com.squareup.picasso.Picasso
 import java.io.File
 
-// the auto messages of a chat: who says it and what; drag a row to reorder, the delete icon removes it
 class ChatBotAdapter(val context: Context) : RecyclerView.Adapter<ChatBotAdapter.Holder>() {
     val items = mutableListOf<AutoBotModel>()
     val chatMembers = mutableListOf<User>()

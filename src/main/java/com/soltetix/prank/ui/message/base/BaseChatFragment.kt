@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.ui.BaseFragment
 
-// Base of the conversation and auto-reply screens: the chat's view model, its list and the chat binding
 abstract class BaseChatFragment : BaseFragment() {
     lateinit var messageViewModel: BaseChatViewModel
     lateinit var layoutManager: LinearLayoutManager

@@ -21,7 +21,6 @@ class EditTextTouchListener(private val fragment: AddAutoBotMessageFragment) : V
     }
 }
 
-// the last auto message stays in sight while the keyboard is open
 class RootLayoutListener(private val fragment: AddAutoBotMessageFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val root = fragment.binding?.root ?: return
@@ -48,7 +47,6 @@ class VoiceRecordedListener(private val fragment: AddAutoBotMessageFragment) : V
         fragment.saveAutoBotModel(AutoBotModel(fragment.args.friendChat.id, 4, Date().time, -1, seconds.toString(), ""))
 }
 
-// in a group the picked member says the auto message
 class MemberSelectedListener(private val fragment: AddAutoBotMessageFragment, private val autoBotModel: AutoBotModel) :
     FriendListDialog.OnFriendSelectedListener {
     override fun onFriendSelected(position: Int) {

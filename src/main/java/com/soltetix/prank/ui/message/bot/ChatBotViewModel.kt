@@ -8,7 +8,6 @@ import com.soltetix.prank.data.model.AutoBotModel
 import com.soltetix.prank.data.repository.ChatRepository
 import com.soltetix.prank.ui.message.base.BaseChatViewModel
 
-// the auto messages of a chat, in the order the friend sends them
 class ChatBotViewModel(chatId: Long, repository: ChatRepository) : BaseChatViewModel(chatId, repository) {
     val chatBots = MutableLiveData<MutableList<AutoBotModel>>(ArrayList())
 

@@ -9,7 +9,6 @@ import com.soltetix.prank.data.model.ChatModel
 import com.squareup.picasso.Picasso
 import java.io.File
 
-// the fake call screens: the friend of the chat (intent extra "chatModel") and a button that ends the call
 open class CallActivity(private val layout: Int) : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

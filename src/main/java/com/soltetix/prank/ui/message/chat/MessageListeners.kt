@@ -22,7 +22,6 @@ import com.soltetix.prank.ui.dialog.StickerDialog
 import sdk.core.base.callback.AdResultCallback
 import java.util.Date
 
-// the header's info area opens the friend or group info
 fun showFriendDialog(view: View?, fragment: MessageFragment) = fragment.navigateOnDestinationChange()
 
 class MessageTouchListener(private val fragment: MessageFragment) : View.OnTouchListener {
@@ -33,7 +32,6 @@ class MessageTouchListener(private val fragment: MessageFragment) : View.OnTouch
     }
 }
 
-// when the keyboard closes, the typing state ends once the input is empty
 class KeyboardLayoutListener(private val fragment: MessageFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val root = fragment.binding?.root ?: return
@@ -54,7 +52,6 @@ class MessageTextWatcher(private val fragment: MessageFragment) : TextWatcher {
     }
 }
 
-// the pending voice message lasts as many seconds as the bar shows
 class VoiceSeekBarListener(private val fragment: MessageFragment) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val seconds = maxOf(progress, 1)
@@ -99,7 +96,6 @@ class MoreOptionMenuListener(private val fragment: MessageFragment) : PopupMenu.
     }
 }
 
-// send as me, or as the friend (in a group: as the member picked next)
 class SendReceiveMenuListener(private val fragment: MessageFragment, private val message: MessageModel) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         message.direction = if (item.itemId == R.id.action_send) 0 else 1
@@ -121,7 +117,6 @@ class StickerSelectionHandler(private val fragment: MessageFragment) : StickerDi
         MessageModel(fragment.messageViewModel.chatModelLiveData.value!!.id, 5, Date().time, -1, 0, path))
 }
 
-// after the interstitial: the message opens in the edit screen
 class MessageDetailCallback(private val fragment: MessageFragment, private val message: MessageModel) : AdResultCallback {
     override fun onResult(success: Boolean) {
         Handler(Looper.getMainLooper()).postDelayed({

@@ -33,7 +33,6 @@ class MessageViewModel(chatId: Long, repository: ChatRepository) : BaseChatViewM
         refreshMessages()
     }
 
-    // row 0 is the conversation header
     fun refreshMessages() {
         val list = mutableListOf(MessageModel(chatId, 0)).apply { addAll(repository.getMessages(chatId)) }
         updateMessages(list)
@@ -62,7 +61,7 @@ class MessageViewModel(chatId: Long, repository: ChatRepository) : BaseChatViewM
 
     fun randomDelay(min: Int, max: Int) = Random.nextLong(min.toLong(), max.toLong())
 
-    // runs off the main thread: the auto message is stored as the friend's and replaces the typing row (a blocked friend says nothing)
+    // runs on IO: the auto message replaces the typing row as the friend's
     fun sendDelayedReply() {
         val reply = replyModel?.takeIf { !chatModelLiveData.value!!.isBlocked } ?: return
         replyIndex++

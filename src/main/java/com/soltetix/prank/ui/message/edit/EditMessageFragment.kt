@@ -11,7 +11,6 @@ import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.MessageModel
 import com.soltetix.prank.ui.BaseFragment
 
-// edits what a message holds (args "messageModel", "chatModel") and stores it; the conversation reloads it
 class EditMessageFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentEditMessageBinding>(inflater, R.layout.fragment_edit_message, container, false)
