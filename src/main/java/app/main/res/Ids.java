@@ -2,7 +2,6 @@ package app.main.res;
 
 import app.binding.ViewIds;
 
-/** The widgets' view ids: the ids of app.binding.ViewIds. */
 public final class Ids {
     public static final int ll_connection_lost = ViewIds.ll_connection_lost, myLayoutLoading = ViewIds.myLayoutLoading,
             tv_error_message = ViewIds.tv_error_message, myLayoutRetry = ViewIds.myLayoutRetry,

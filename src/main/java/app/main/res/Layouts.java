@@ -2,7 +2,6 @@ package app.main.res;
 
 import com.chat.conversation.mockchat.messenger.R;
 
-/** The widgets' layouts (R.layout). */
 public final class Layouts {
     public static final int native_layout_small = R.layout.native_layout_small, native_layout_medium = R.layout.native_layout_medium,
             native_layout_medium_adaptive = R.layout.native_layout_medium_adaptive,

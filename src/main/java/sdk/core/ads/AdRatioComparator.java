@@ -4,7 +4,6 @@ import java.util.Comparator;
 
 import sdk.core.data.model.AdSlot;
 
-/** Least shown per ratio point first. */
 public class AdRatioComparator implements Comparator<AdSlot> {
     @Override
     public int compare(AdSlot a, AdSlot b) {

@@ -10,7 +10,6 @@ import sdk.core.data.model.DudeListResult;
 public class CommonUtils {
     public static Random random = new Random();
 
-    /** A random int from min to max, both included. */
     public static int randomInt(int min, int max) {
         return min + random.nextInt(max - min + 1);
     }

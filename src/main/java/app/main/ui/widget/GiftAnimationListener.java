@@ -4,7 +4,6 @@ import android.view.animation.Animation;
 
 import ixbezo.bananaone.ui.widget.GiftAnimationLayout;
 
-/** The box animation's end reports success. */
 public class GiftAnimationListener implements Animation.AnimationListener {
     public final GiftAnimationLayout layout;
 

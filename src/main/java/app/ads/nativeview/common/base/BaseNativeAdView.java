@@ -29,7 +29,6 @@ public class BaseNativeAdView extends LinearLayout {
         this.appPreferences = AppPrefs.getInstance(context);
     }
 
-    /** Text colours of the default layouts for the light or dark theme. */
     public void applyDefaultStyle(View adView) {
         boolean light = params.theme == NativeAdTheme.Light;
         color(adView, R.id.primary, light ? R.color.native_text_title_light : R.color.native_text_title_dark);

@@ -10,7 +10,6 @@ import com.chat.conversation.mockchat.messenger.R;
 import app.ads.nativeview.common.base.NativeAdParams;
 import e.f.b.d.a.u.j_2;
 
-/** Draws an AdMob native ad into the given native layout. */
 public class TemplateView extends FrameLayout {
     public NativeTemplateStyle styles;
 

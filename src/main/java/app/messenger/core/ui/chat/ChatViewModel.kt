@@ -30,7 +30,7 @@ class ChatViewModel(private val chatId: Long, private val isGroup: Boolean, priv
 
     fun updateMember(position: Int, user: User) {
         val list = members.value!!
-        if (position > 0) list[position - 1] = user else list.add(user)
+        if (position > 0) list[position - 1] = user.also { it.id = list[position - 1].id } else list.add(user)
         members.value = list
     }
 
@@ -46,6 +46,9 @@ class ChatViewModel(private val chatId: Long, private val isGroup: Boolean, priv
         }
         model.members = members.value!!
         if (model.id > 0) repository.updateChat(model) else repository.insertChat(model)
+        val removed = removedMembers.map { it.id }
+        repository.getMessages(model.id).filter { it.senderId in removed }.forEach { repository.deleteMessage(it) }
+        repository.replaceAutoBots(model.id, repository.getAutoBots(model.id).filter { it.senderId !in removed })
         saveResult.value = Result(Status.SUCCESS)
     }
 }

@@ -6,7 +6,6 @@ import com.soltetix.prank.data.model.ChatModel;
 
 import app.messenger.core.ui.chat.ChatViewModel;
 
-/** Maps a chat to the colour of its theme: colors[it.theme]. */
 public class ThemeColorMapper<T extends ChatModel> implements Function<T, Integer> {
     private final ChatViewModel viewModel;
 

@@ -6,7 +6,6 @@ import com.soltetix.prank.data.db.room.FakeChatRoomDb
 import com.soltetix.prank.data.model.AutoBotModel
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.MessageModel
-import com.soltetix.prank.data.model.User
 
 class ChatRepository(val context: Context) {
     private val db = Room.databaseBuilder(context.applicationContext, FakeChatRoomDb::class.java, "fake_chat.db")
@@ -26,8 +25,6 @@ class ChatRepository(val context: Context) {
     fun getFriends(): List<ChatModel> = getChats().filter { !it.isGroup }
 
     fun getChat(id: Long): ChatModel? = chatDao.getById(id)?.let { withDetails(it) }
-
-    fun getMembers(chatId: Long): List<User> = userDao.getByChat(chatId)
 
     fun insertChat(chat: ChatModel): Long = db.runInTransaction<Long> {
         chat.id = chatDao.insert(chat)
@@ -79,6 +76,4 @@ class ChatRepository(val context: Context) {
     }
 
     fun deleteAutoBots(chatId: Long) = botDao.deleteByChat(chatId)
-
-    fun deleteAutoBot(autoBot: AutoBotModel) = botDao.delete(autoBot)
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.callback.OnChatTypeSelectedListener
 
-/** Asks whether the new chat is with one friend or a group. */
 class CreateNewChatDialog : DialogFragment() {
     var listener: OnChatTypeSelectedListener? = null
 

@@ -5,7 +5,6 @@ import androidx.navigation.NavDirections
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.ChatModel
 
-/** Home → conversation with [friendChat]. */
 class ChatDirections(private val friendChat: ChatModel) : NavDirections {
     override fun getActionId() = R.id.action_nav_home_to_messageFragment
     override fun getArguments() = Bundle().apply { putParcelable("friendChat", friendChat) }

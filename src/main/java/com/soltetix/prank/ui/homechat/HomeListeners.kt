@@ -14,7 +14,6 @@ import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.ui.homechat.section.ChatActionListener
 import sdk.core.base.callback.AdResultCallback
 
-/** Opens the chat at the tapped row of [chats] (one section's list). */
 class TopChatsClickListener(private val fragment: HomeFragment, private val chats: List<ChatModel>) : HeaderClickListener {
     override fun onItemClick(view: View?, position: Int) = fragment.openChat(chats[position])
 }
@@ -35,7 +34,6 @@ class HomeScrollListener(private val fragment: HomeFragment) : RecyclerView.OnSc
         fragment.setActionBarElevation(recyclerView.canScrollVertically(-1))
 }
 
-/** Shows the new title saved by EditFakeTitleDialog. */
 class EditTitleListener(private val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(title: String) {
         fragment.view?.findViewById<TextView>(R.id.myTextViewTitle)?.text = title

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.ui.App
 
-/** The stored chats, each with its last message, newest first. */
 class HomeViewModel(private val app: App) : ViewModel() {
     private val userChats = MutableLiveData<List<ChatModel>?>()
 

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 
 public class AppUtils {
-    /** Package names of the installed apps, one a line. */
     public static String getInstalledApps(Context context) {
         StringBuilder apps = new StringBuilder();
         for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {

@@ -89,7 +89,7 @@ class MessageFragmentTest : ChatScreenTest() {
         val members = fragment.parentFragmentManager.findFragmentByTag("frommember") as DialogFragment
         (members.dialog as AlertDialog).listView.performItemClick(null, 1, 0)
         waitUntil { fragment.rows().size == 2 }
-        val cid = repository.getMembers(chat.id).first { it.name == "Cid" }
+        val cid = repository.getChat(chat.id)!!.members.first { it.name == "Cid" }
         assertEquals(cid.id, repository.getMessages(chat.id).single().senderId)
     }
 

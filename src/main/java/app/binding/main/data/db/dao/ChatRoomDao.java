@@ -10,7 +10,5 @@ public interface ChatRoomDao {
 
   long insert(AutoBotModel autoBot);
 
-  void delete(AutoBotModel autoBot);
-
   void deleteByChat(long chatId);
 }

@@ -1,7 +1,6 @@
 package app.binding.main.data.db.dao;
 
 import android.database.Cursor;
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -17,8 +16,6 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AutoBotModel> __insertionAdapterOfAutoBotModel;
-
-  private final EntityDeletionOrUpdateAdapter<AutoBotModel> __deletionAdapterOfAutoBotModel;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByChat;
 
@@ -42,17 +39,6 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
         stmt.bindLong(8, value.getId());
       }
     };
-    this.__deletionAdapterOfAutoBotModel = new EntityDeletionOrUpdateAdapter<AutoBotModel>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `auto_bots` WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, AutoBotModel value) {
-        stmt.bindLong(1, value.getId());
-      }
-    };
     this.__preparedStmtOfDeleteByChat = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -64,11 +50,6 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
   @Override
   public long insert(AutoBotModel autoBot) {
     return __insertionAdapterOfAutoBotModel.insertAndReturnId(autoBot);
-  }
-
-  @Override
-  public void delete(AutoBotModel autoBot) {
-    __deletionAdapterOfAutoBotModel.handle(autoBot);
   }
 
   @Override
