@@ -69,9 +69,11 @@ class SplashFlowTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertNull(nextScreen(splash))
+        val retry = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(splash.getColor(R.color.colorPrimary), retry.currentTextColor)
 
         shadowOf(cm).setActiveNetworkInfo(network)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        retry.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PolicyActivity::class.java.name, nextScreen(splash))
     }

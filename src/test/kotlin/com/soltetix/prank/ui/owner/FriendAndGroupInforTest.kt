@@ -1,5 +1,6 @@
 package com.soltetix.prank.ui.owner
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +83,19 @@ class FriendAndGroupInforTest : ScreenHarness() {
         save(fragment, "Dana")
         val chat = repository.getChat(id)!!
         assertEquals(listOf("Dana", 3, true, true, true), listOf(chat.name, chat.themeIndex, chat.isActive, chat.isNotify, chat.isBlocked))
+    }
+
+    @Test
+    fun backAsksBeforeDiscardingAndDiscardLeavesWithoutStoring() {
+        val fragment = openInfo(-1, false)
+        fragment.binding.myEditTextFriendName.setText("Eve")
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val discard = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(activity.getColor(R.color.colorPrimary), discard.currentTextColor)
+        discard.performClick()
+        idle()
+        assertTrue(repository.getChats().isEmpty())
+        assertEquals(R.id.nav_home_chat, currentDestination())
     }
 }
