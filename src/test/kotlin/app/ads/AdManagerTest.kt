@@ -2,7 +2,13 @@ package app.ads
 
 import android.app.Activity
 import android.os.Looper
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.manager.MopubHolder
+import com.chat.conversation.mockchat.messenger.R
+import com.soltetix.prank.ui.App
+import com.soltetix.prank.ui.MainActivity
+import java.time.Duration
 import java.util.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -104,5 +110,18 @@ class AdManagerTest {
         manager.loadAdMob("gg")
         assertNotNull(manager.rewardedAd)
         assertTrue(manager.rewardedAd.a())
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun theMenuShowsTheInterstitialLoadedThroughTheApplicationsManager() {
+        configure(""""facebookRatio":1""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = main.findViewById<RecyclerView>(R.id.recycleView)
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
+        menu.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Gallery
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(1, 0, 0), shown())
+        assertEquals(R.id.garleryFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
     }
 }

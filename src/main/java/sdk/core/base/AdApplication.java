@@ -19,7 +19,7 @@ public class AdApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         prefs = AppPrefs.getInstance(this);
-        adManager = new AdManager(this);
+        adManager = AdManager.instance = new AdManager(this);
         registerActivityLifecycleCallbacks(this);
     }
 
