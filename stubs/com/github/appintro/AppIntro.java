@@ -1,4 +1,4 @@
-// Stand-in for AppIntro's AppIntro activity (com.github.AppIntro:AppIntro 6.x, not served here):
+// Small stand-in for AppIntro's AppIntro activity (com.github.AppIntro:AppIntro 6.x, not available as a package):
 // slides in a ViewPager, Skip and Done finish the activity.
 package com.github.appintro;
 

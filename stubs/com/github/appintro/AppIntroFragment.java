@@ -1,4 +1,4 @@
-// Stand-in for AppIntro's AppIntroFragment (com.github.AppIntro:AppIntro 6.x, not served here): one slide.
+// Small stand-in for AppIntro's AppIntroFragment (com.github.AppIntro:AppIntro 6.x, not available as a package): one slide.
 package com.github.appintro;
 
 import android.os.Bundle;

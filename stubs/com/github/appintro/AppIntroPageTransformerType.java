@@ -1,4 +1,4 @@
-// Stand-in for AppIntro's AppIntroPageTransformerType (com.github.AppIntro:AppIntro 6.x, not served here).
+// Small stand-in for AppIntro's AppIntroPageTransformerType (com.github.AppIntro:AppIntro 6.x, not available as a package).
 package com.github.appintro;
 
 public abstract class AppIntroPageTransformerType {

@@ -1,4 +1,4 @@
-// Stand-in for AppIntro's SliderPage (com.github.AppIntro:AppIntro 6.x, not served here).
+// Small stand-in for AppIntro's SliderPage (com.github.AppIntro:AppIntro 6.x, not available as a package).
 package com.github.appintro.model;
 
 public class SliderPage {

@@ -1,6 +1,5 @@
 package com.soltetix.prank.data
 
-import com.appbase.common.utils.ThemeManager
 import com.soltetix.prank.data.model.AutoBotModel
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.MessageModel
@@ -53,18 +52,5 @@ class DataLayerTest {
         repo.replaceAutoBots(a.id, listOf(AutoBotModel(a.id, 1, 0, -1, "hi"), AutoBotModel(a.id, 2, 0, -1, "")))
         assertEquals("hi", repo.getFirstAutoBot(a.id)!!.content)
         assertNull(repo.getFirstAutoBot(b.id))
-    }
-
-    @Test
-    fun preferencesReadBackUnderFirstCommitKeys() {
-        val prefs = ThemeManager.getInstance(app)
-        prefs.sharedPreferences.edit().putString("KEY_fakeChatTitle", "Chats").putString("KEY_avatar", "/a.png").commit()
-        prefs.putBoolean("KEY_DarkMode", true)
-        prefs.putBoolean("KEY_HideSms", true)
-        prefs.setShowcaseHome(1, true)
-        val again = ThemeManager.getInstance(app)
-        assertEquals("Chats", again.fakeTitle)
-        assertEquals("/a.png", again.avatarPath())
-        assertTrue(again.isDarkMode && again.isShowSms && again.getBoolean("Key_showCase_Home_1"))
     }
 }

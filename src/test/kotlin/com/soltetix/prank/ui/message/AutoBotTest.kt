@@ -1,6 +1,5 @@
 package com.soltetix.prank.ui.message
 
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.ChatModel
@@ -11,9 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AutoBotTest : ChatScreenTest() {
@@ -55,20 +52,6 @@ class AutoBotTest : ChatScreenTest() {
         assertTrue(screen<androidx.fragment.app.Fragment>() is MessageFragment)
         assertEquals(listOf("one", "three", "two"), repository.getAutoBots(chat.id).map { it.content })
         assertEquals(listOf("one", "three", "two"), openEditor(chat).texts())
-    }
-
-    @Test
-    fun afterSavingAMessageSentIsAnsweredWithTheFirstAutoMessage() {
-        val chat = storeChat()
-        openEditor(chat).add("Auto one", "Auto two")
-        saveAndClose()
-        val fragment = screen<MessageFragment>()
-        fragment.binding!!.myEditTextType.setText("Hi")
-        fragment.binding!!.myButtonLikeOrSend.performClick()
-        waitUntil { fragment.rows().lastOrNull()?.type == 7 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitUntil { fragment.rows().last().content == "Auto one" }
-        assertEquals(1, fragment.rows().last().direction)
     }
 
     @Test

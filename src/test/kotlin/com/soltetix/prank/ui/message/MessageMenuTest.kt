@@ -35,8 +35,7 @@ class MessageMenuTest : ChatScreenTest() {
         clickMenu(R.id.action_remove_message)
         assertTrue(repository.getMessages(chat.id).single().removed)
         assertTrue(fragment.rows()[1].removed)
-        val text = fragment.rowView(1).findViewById<TextView>(R.id.myTextViewMessageOwner).text.toString()
-        assertTrue(text != "Hi")
+        assertEquals("You removed a message", fragment.rowView(1).findViewById<TextView>(R.id.myTextViewMessageOwner).text.toString())
     }
 
     @Test
