@@ -3,11 +3,10 @@ package app.ads
 import android.app.Activity
 import android.os.Looper
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import app.ads.manager.MopubHolder
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.ui.App
-import com.soltetix.prank.ui.MainActivity
+import com.soltetix.prank.ui.help.ScreenHarness
 import java.time.Duration
 import java.util.Random
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ import shared.util.helper.CommonUtils
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AdApplication::class)
-class AdManagerTest {
+class AdManagerTest : ScreenHarness() {
     private val app get() = RuntimeEnvironment.getApplication() as AdApplication
     private val prefs get() = app.prefs
     private val results = mutableListOf<Boolean>()
@@ -116,12 +115,10 @@ class AdManagerTest {
     @Config(application = App::class)
     fun theMenuShowsTheInterstitialLoadedThroughTheApplicationsManager() {
         configure(""""facebookRatio":1""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val menu = main.findViewById<RecyclerView>(R.id.recycleView)
-        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
-        menu.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Gallery
+        open()
+        row(0).performClick() // Gallery
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(1, 0, 0), shown())
-        assertEquals(R.id.garleryFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals(R.id.garleryFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id)
     }
 }
