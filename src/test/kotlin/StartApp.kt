@@ -9,6 +9,7 @@ import com.soltetix.prank.ui.MainActivity
 import com.soltetix.prank.ui.PolicyActivity
 import com.soltetix.prank.ui.splash.SplashActivity
 import com.soltetix.prank.utils.Constants
+import com.squareup.picasso.PicassoProvider
 import androidx.navigation.Navigation
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class StartApp {
 
     @Test
     fun start() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // as the manifest's provider does on a device
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shot(splash, "1-splash")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -29,6 +29,10 @@ public class UnityAds {
         listeners.add(listener);
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void show(Activity activity, String placementId) {
         for (IUnityAdsListener l : listeners) l.onUnityAdsStart(placementId);
         new Handler(Looper.getMainLooper()).post(() -> {

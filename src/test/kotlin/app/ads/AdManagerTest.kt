@@ -4,12 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import androidx.navigation.Navigation
 import app.ads.manager.MopubHolder
+import app.ads.manager.RewardAdHelper
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.ui.App
 import com.soltetix.prank.ui.help.ScreenHarness
 import java.time.Duration
 import java.util.Random
+import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sdk.core.base.AdApplication
+import sdk.core.base.callback.AdResultCallback
 import sdk.core.data.model.AdType
 import shared.util.helper.CommonUtils
 
@@ -120,5 +124,37 @@ class AdManagerTest : ScreenHarness() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(1, 0, 0), shown())
         assertEquals(R.id.garleryFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun aMopubInterstitialCountsAsShowingUntilItIsDismissed() {
+        configure(""""mopubRatio":1""")
+        show()
+        assertTrue(app.adShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(app.adShowing)
+        assertEquals(listOf(true), results)
+    }
+
+    @Test
+    fun unityAnswersOnceThroughTheNewestHelper() {
+        prefs.preferences.edit().putString("KEY_Unity_CONFIG", """{"enabled":1,"gameId":"u"}""").commit()
+        configure(""""unityRatio":1""")
+        app.adManager.loadAds() // a new helper, after both placements are ready
+        val rewards = mutableListOf<String>()
+        app.adManager.rewardHelper.callback = object : RewardAdHelper.RewardCallback {
+            override fun onAdReady() {}
+            override fun onRewarded() { rewards += "rewarded" }
+            override fun onAdSkipped() {}
+            override fun onAdError() {}
+            override fun start() {}
+        }
+        UnityAds.show(app.adManager.rewardHelper.activity, "rewardedVideo")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("rewarded"), rewards)
+        app.adCallback = AdResultCallback { results += it }
+        show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), results)
     }
 }

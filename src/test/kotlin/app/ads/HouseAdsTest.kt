@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.chat.conversation.mockchat.messenger.R
 import app.ads.nativeview.DudeNativeAdView
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sdk.core.base.AdApplication
+import sdk.core.base.callback.AdResultCallback
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AdApplication::class)
@@ -78,5 +80,17 @@ class HouseAdsTest {
         assertEquals("About com.new.app", ad.findViewById<TextView>(R.id.body).text.toString())
         assertEquals("Install", ad.findViewById<TextView>(R.id.cta).text.toString())
         assertEquals(View.GONE, layout.shimmerLayout.visibility)
+    }
+
+    @Test
+    fun aHouseAdThatFailsToLoadReportsNotShownOnce() {
+        val results = mutableListOf<Boolean>()
+        app.adCallback = AdResultCallback { results += it }
+        val activity = Robolectric.buildActivity(OwnerAdActivity::class.java).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (root.getChildAt(1) as DudeNativeAdView).loadTask.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        root.getChildAt(0).performClick() // close
+        assertEquals(listOf(false), results)
     }
 }

@@ -91,6 +91,9 @@ public class AdManager {
             return;
         }
 
+        if (rewardHelper != null) {
+            UnityAds.removeListener(rewardHelper.unityListener);
+        }
         rewardHelper = new RewardAdHelper(app.currentActivity);
         rewardHelper.initUnityAds();
 
@@ -330,6 +333,7 @@ public class AdManager {
             interstitialAd = new InterstitialAd(app, placementId);
             InterstitialAd.InterstitialAdLoadConfigBuilder configBuilder = interstitialAd.buildLoadAdConfig();
             configBuilder.withAdListener(facebookListener);
+            facebookLoading = true;
             interstitialAd.loadAd(configBuilder.build());
         }
     }
@@ -631,6 +635,7 @@ public class AdManager {
                 case TYPE_MOPUB:
                     if (mopubHolder != null && mopubHolder.interstitial != null && mopubHolder.interstitial.isReady()) {
                         mopubHolder.interstitial.show();
+                        app.adShowing = true;
                         prefs.setLastShownTime(currentTime.getTime());
                     } else {
                         notifyNotShown();

@@ -109,6 +109,7 @@ public class RewardAdHelper {
             if (unityAdConfig.gameId != null && !unityAdConfig.gameId.isEmpty() &&
                     ((adRateConfig != null && adRateConfig.unityRatio > 0) ||
                             (rewardConfig != null && rewardConfig.amount > 0))) {
+                UnityAds.addListener(unityListener);
 
                 if (UnityAds.isReady("rewardedVideo") && UnityAds.isReady("video")) {
                     if (rewardConfig != null) {
@@ -124,8 +125,6 @@ public class RewardAdHelper {
                 } else if (UnityAds.isReady("rewardedVideo") && rewardConfig != null) {
                     int reward = rewardConfig.amount;
                 }
-
-                UnityAds.addListener(unityListener);
             }
         }
     }

@@ -52,7 +52,7 @@ object ChatBubbleUtils {
 
         if (chatModel.isGroup) {
             if (members.isNotEmpty() && senderId >= 0) {
-                val sender = members.firstOrNull { it.id == senderId }!!
+                val sender = members.firstOrNull { it.id == senderId } ?: return
                 if (sender.isOnline && sender.seen) {
                     onlineStatusImageView.visibility = View.VISIBLE
                 } else {

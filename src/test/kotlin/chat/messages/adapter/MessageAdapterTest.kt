@@ -22,6 +22,7 @@ import app.binding.listener.HeaderClickListener
 import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.MessageModel
+import com.soltetix.prank.data.model.User
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,9 +42,9 @@ class MessageAdapterTest {
     })
     private val time = 1_700_000_000_000L
 
-    private fun show(vararg rows: MessageModel) {
+    private fun show(vararg rows: MessageModel, group: Boolean = false) {
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(activity).build()) }
-        adapter.chatModel = ChatModel().apply { name = "Anna Lee"; bio = "Hanoi"; themeIndex = 3 }
+        adapter.chatModel = ChatModel().apply { name = "Anna Lee"; bio = "Hanoi"; themeIndex = 3; isGroup = group }
         adapter.seenIndex = 2
         adapter.setMessages(listOf(MessageModel(type = 0), *rows))
         recycler.layoutManager = LinearLayoutManager(activity)
@@ -122,5 +123,12 @@ class MessageAdapterTest {
         header.myTextViewEdit.performClick()
         header.myLayoutInfo.performClick()
         assertEquals(listOf("edit", "info"), taps)
+    }
+
+    @Test
+    fun aGroupMessageFromAMemberNoLongerInTheGroupStillShows() {
+        adapter.users = listOf(User(1, "", "Bob"))
+        show(MessageModel(1, 1, time, 9, 0, "Hi", direction = 1), group = true)
+        assertEquals("Hi", row<ItemMessageTextBinding>(1).myTextViewMessageFriend.text.toString())
     }
 }

@@ -38,6 +38,7 @@ public class LoadingWidget extends LinearLayout {
             TypedArray arr = getContext().obtainStyledAttributes(attrs, Styleables.LoadingWidgetAttr);
             int themeId = arr.getInt(Styleables.LoadingWidgetAttr_loading_theme, 0);
             theme = LoadingTheme.fromValue(themeId);
+            arr.recycle();
 
         }
 

@@ -12,9 +12,12 @@ import app.ads.nativeview.common.base.NativeAdParams;
 import app.ads.nativeview.common.base.NativeAdSize;
 import app.ads.nativeview.common.base.NativeAdTheme;
 import sdk.core.base.AdApplication;
+import sdk.core.base.callback.AdResultCallback;
 
 /** The house-ad interstitial: one Dude ad full screen and a close button. */
 public class OwnerAdActivity extends Activity {
+    private boolean failed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,6 +35,7 @@ public class OwnerAdActivity extends Activity {
 
             @Override
             public void onFailed() {
+                failed = true;
                 finish();
             }
         };
@@ -45,6 +49,8 @@ public class OwnerAdActivity extends Activity {
         super.finish();
         AdApplication app = (AdApplication) getApplication();
         app.adShowing = false;
-        if (app.adCallback != null) app.adCallback.onResult(true);
+        AdResultCallback callback = app.adCallback;
+        app.adCallback = null;
+        if (callback != null) callback.onResult(!failed);
     }
 }

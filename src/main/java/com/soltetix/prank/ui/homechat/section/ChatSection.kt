@@ -71,6 +71,7 @@ class StoryAdapter(private val stories: List<StoryModel>) : RecyclerView.Adapter
 }
 
 fun loadAvatar(path: String?, view: ImageView) {
+    Picasso.get().cancelRequest(view)
     if (path.isNullOrEmpty()) view.setImageResource(R.drawable.ic_user_default)
     else Picasso.get().load(File(path)).placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default).into(view)
 }

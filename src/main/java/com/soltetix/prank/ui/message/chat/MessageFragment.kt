@@ -155,6 +155,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                 pendingMessage?.let {
                     pendingMessage = null
                     binding?.myLayoutImagePreview?.visibility = View.GONE
+                    binding?.setLikeMode(true)
                 } ?: let {
                     findNavController().navigateUp()
                 }

@@ -61,18 +61,20 @@ class MessageViewModel(chatId: Long, repository: ChatRepository) : BaseChatViewM
 
     fun randomDelay(min: Int, max: Int) = Random.nextLong(min.toLong(), max.toLong())
 
-    // runs on IO: the auto message replaces the typing row as the friend's
+    // runs on IO; on the main thread the auto message replaces the typing row as the friend's
     fun sendDelayedReply() {
         val reply = replyModel?.takeIf { !chatModelLiveData.value!!.isBlocked } ?: return
         replyIndex++
         val message = MessageModel(chatId, reply.type, Date().time, reply.senderId, 0, reply.content, reply.extra, 0, 1)
         message.id = repository.insertMessage(message)
-        val list = ArrayList(messagesState.value!!.data).apply {
-            if (last().type == 7) removeAt(size - 1)
-            add(message)
+        handler.post {
+            val list = ArrayList(messagesState.value!!.data).apply {
+                if (last().type == 7) removeAt(size - 1)
+                add(message)
+            }
+            updateMessages(list)
+            messagesState.value = MessageState(MessageStateType.NEW_MESSAGE, list)
         }
-        updateMessages(list)
-        messagesState.postValue(MessageState(MessageStateType.NEW_MESSAGE, list))
     }
 
     override fun onCleared() = handler.removeCallbacks(replyRunnable)
