@@ -75,7 +75,7 @@ class AdManagerTest : ScreenHarness() {
     fun withoutIntervalConfigNothingIsShownAndTheAnswerIsFalseAtOnce() {
         app.adManager.showAd { results += it }
         assertEquals(listOf(false), results)
-        assertNull(app.adManager.rewardedAd)
+        assertNull(app.adManager.adMobInterstitial)
     }
 
     @Test
@@ -88,7 +88,7 @@ class AdManagerTest : ScreenHarness() {
         assertEquals(listOf(0, 1, 1), shown())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true, true), results)
-        assertTrue(app.adManager.rewardedAd.a())
+        assertTrue(app.adManager.adMobInterstitial.isLoaded())
     }
 
     @Test
@@ -106,13 +106,13 @@ class AdManagerTest : ScreenHarness() {
     @Test
     fun threeLoadFailuresHoldAdMobBackForFiveMinutes() {
         val manager = app.adManager
-        repeat(3) { manager.adMobListener.c(3) }
+        repeat(3) { manager.adMobListener.onAdFailedToLoad(3) }
         manager.loadAdMob("gg")
-        assertNull(manager.rewardedAd)
+        assertNull(manager.adMobInterstitial)
         prefs.setFailTime(AdType.TYPE_GG, System.currentTimeMillis() - 300_000)
         manager.loadAdMob("gg")
-        assertNotNull(manager.rewardedAd)
-        assertTrue(manager.rewardedAd.a())
+        assertNotNull(manager.adMobInterstitial)
+        assertTrue(manager.adMobInterstitial.isLoaded())
     }
 
     @Test

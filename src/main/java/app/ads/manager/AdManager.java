@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import android.os.RemoteException;
-
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -11,9 +9,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.monetization.UnityMonetization;
 
-import e.f.b.d.a.e_2;
-import e.f.b.d.a.l_2;
-import e.f.b.d.e.a.tk2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import helper.tools.base.app.misc.AppUtils;
 
@@ -46,7 +43,7 @@ import ixbezo.bananaone.data.model.DudeModel;
 public class AdManager {
     public AdResultCallback callback;
 
-    public l_2 rewardedAd = null;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial = null;
     public InterstitialAd interstitialAd = null;
 
     public AdApplication app;
@@ -116,22 +113,13 @@ public class AdManager {
                 (adSwitchConfig != null && adSwitchConfig.enabled == 1) &&
                 adMobConfig.enabled == 1) {
 
-            if (rewardedAd != null) {
+            if (adMobInterstitial != null) {
                 long loadTime = prefs.getLoadTime(AdType.TYPE_GG);
                 Date currentTime = new Date();
                 long diff = currentTime.getTime() - loadTime;
-                if (!rewardedAd.a() || diff > 1500000L) {
+                if (!adMobInterstitial.isLoaded() || diff > 1500000L) {
                     // skip reloading while a request is still in progress
-                    tk2 internalAd = rewardedAd.a_4;
-                    boolean loading = false;
-                    try {
-                        if (internalAd.e_4 != null) {
-                            loading = internalAd.e_4.l();
-                        }
-                    } catch (RemoteException ex) {
-                        e.f.b.d.b.i.d.F2("#007 Could not call remote method.", ex);
-                    }
-                    if (!loading) {
+                    if (!adMobInterstitial.isLoading()) {
                         loadAdMob(adMobConfig.adUnitId);
                     }
                 }
@@ -216,12 +204,12 @@ public class AdManager {
 
         if (adMobFailCount < 3) {
             // load
-            rewardedAd = new l_2(app);
-            rewardedAd.c(adMobListener);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(app);
+            adMobInterstitial.setAdListener(adMobListener);
 
-            rewardedAd.d(adUnitId);
-            e_2 adRequest = new e_2.a().a();
-            rewardedAd.b(adRequest);
+            adMobInterstitial.setAdUnitId(adUnitId);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adMobInterstitial.loadAd(adRequest);
         }
     }
 
@@ -233,9 +221,9 @@ public class AdManager {
         }
     }
 
-    public e.f.b.d.a.c adMobListener = new e.f.b.d.a.c() {
+    public AdListener adMobListener = new AdListener() {
         @Override
-        public void b() {
+        public void onAdClosed() {
             loadAds();
             app.adShowing = false;
             if (callback != null) {
@@ -244,12 +232,12 @@ public class AdManager {
         }
 
         @Override
-        public void f() {
+        public void onAdLeftApplication() {
             app.adShowing = false;
         }
 
         @Override
-        public void c(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             adMobFailCount++;
             if (adMobFailCount >= 3) {
                 Date currentTime = new Date();
@@ -263,7 +251,7 @@ public class AdManager {
         }
 
         @Override
-        public void g() {
+        public void onAdLoaded() {
             app.adShowing = false;
             adMobFailCount = 0;
 
@@ -508,7 +496,7 @@ public class AdManager {
             for (int i = 0; i < candidates.size(); i++) {
                 switch (candidates.get(i)) {
                     case TYPE_GG:
-                        if (rewardedAd != null && rewardedAd.a()) {
+                        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                             type = AdType.TYPE_GG;
                             break search;
                         }
@@ -608,8 +596,8 @@ public class AdManager {
                     break;
                 }
                 case TYPE_GG: {
-                    if (rewardedAd != null && rewardedAd.a()) {
-                        rewardedAd.f();
+                    if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                        adMobInterstitial.show();
                         app.adShowing = true;
                         prefs.setLastShownTime(currentTime.getTime());
                     } else {

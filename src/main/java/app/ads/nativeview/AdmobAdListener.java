@@ -1,8 +1,8 @@
 package app.ads.nativeview;
 
-import e.f.b.d.a.c;
+import com.google.android.gms.ads.AdListener;
 
-public class AdmobAdListener extends c {
+public class AdmobAdListener extends AdListener {
 
     public final AdmobNativeAdView adView;
 
@@ -11,7 +11,7 @@ public class AdmobAdListener extends c {
     }
 
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         adView.clearOnFailure();
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ads.nativeview.common.base.BaseNativeAdView;
 import app.ads.nativeview.common.base.NativeAdParams;
-import e.f.b.d.a.d;
-import e.f.b.d.a.u.j_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdmobNativeAdView extends BaseNativeAdView {
 
-    public d adView;
-    public j_2 nativeAd;
+    public AdLoader adView;
+    public UnifiedNativeAd nativeAd;
 
     public AdmobNativeAdView(Context context, NativeAdParams nativeAdParams) {
         super(context, nativeAdParams);

@@ -6,12 +6,12 @@ import com.chat.conversation.mockchat.messenger.R;
 import app.ads.nativeview.common.base.NativeAdSize;
 import app.ads.nativeview.common.template.NativeTemplateStyle;
 import app.ads.nativeview.common.template.TemplateView;
-import e.f.b.d.a.u.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * custom listener for admob load native ad
  */
-public class AdmobNativeLoadListener implements j_2.a {
+public class AdmobNativeLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final AdmobNativeAdView adView;
 
@@ -20,7 +20,7 @@ public class AdmobNativeLoadListener implements j_2.a {
     }
 
     @Override
-    public void a(j_2 loadedAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd loadedAd) {
 
         TemplateView templateView;
 

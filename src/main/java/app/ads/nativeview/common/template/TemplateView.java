@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chat.conversation.mockchat.messenger.R;
 
 import app.ads.nativeview.common.base.NativeAdParams;
-import e.f.b.d.a.u.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
     public NativeTemplateStyle styles;
@@ -22,7 +22,7 @@ public class TemplateView extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(j_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         ((TextView) findViewById(R.id.primary)).setText(ad.getHeadline());
         TextView body = findViewById(R.id.body);
         ((TextView) (body != null ? body : findViewById(R.id.secondary))).setText(ad.getBody());

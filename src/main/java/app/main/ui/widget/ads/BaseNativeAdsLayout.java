@@ -12,6 +12,8 @@ import com.chat.conversation.mockchat.messenger.R;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.ViewBinder;
 
@@ -28,8 +30,6 @@ import app.ads.nativeview.common.base.NativeAdParams;
 import app.ads.nativeview.common.base.NativeAdSize;
 import app.ads.nativeview.common.base.NativeAdTheme;
 import app.main.ui.widget.ads.nativeview.config.NativeAdsConfig;
-import e.f.b.d.a.d;
-import e.f.b.d.a.e_2;
 import sdk.core.ads.AppPrefs;
 import sdk.core.data.remote.api.config.AdMobConfig;
 import sdk.core.data.remote.api.config.FacebookAdConfig;
@@ -80,8 +80,8 @@ public class BaseNativeAdsLayout extends FrameLayout implements NativeAdLoadList
             else (view.bannerAd = new NativeBannerAd(viewContext, facebook.nativeId)).loadAd(view);
         } else if (adMob != null && adMob.enabled == 1 && set(adMob.nativeId)) {
             AdmobNativeAdView view = start(new AdmobNativeAdView(viewContext, params));
-            view.adView = new d(viewContext, adMob.nativeId, new AdmobNativeLoadListener(view), new AdmobAdListener(view));
-            view.adView.a(new e_2.a().a());
+            view.adView = new AdLoader(viewContext, adMob.nativeId, new AdmobNativeLoadListener(view), new AdmobAdListener(view));
+            view.adView.loadAd(new AdRequest.Builder().build());
         } else if (mopub != null && mopub.enabled == 1 && set(mopub.nativeId)) {
             MopubNativeAdView view = start(new MopubNativeAdView(viewContext, params));
             view.loader = new MoPubNative(viewContext, mopub.nativeId, view);

@@ -38,10 +38,10 @@ import com.chat.conversation.mockchat.messenger.R
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.squareup.picasso.Picasso
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 import java.io.File
 
-import k.a.a.a.c
 import sdk.core.base.callback.AdResultCallback
 
 class HomeFragment : BaseFragment(), View.OnClickListener {
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private var peopleList: MutableList<StoryModel> = mutableListOf()
 
     // Adapter
-    private lateinit var adapter: c
+    private lateinit var adapter: SectionedRecyclerViewAdapter
 
     // UnreadCounter
     private var unreadChatCount: Int = 0
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // Inisialisasi array teks onboarding dari resources
         showcaseTexts = resources.getStringArray(R.array.home_showcase)
 
-        adapter = c()
+        adapter = SectionedRecyclerViewAdapter()
 
         val callBack = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         homeViewModel.getUserChats().observe(viewLifecycleOwner, Observer { userConversation ->
             binding!!.setIsLoading(false) // Sembunyikan loading
             chatList.clear()
-            adapter.c.clear()
+            adapter.removeAllSections()
             peopleList.clear()
 
             if (userConversation != null) {
@@ -158,16 +158,16 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 bottomChats.addAll(chatList.subList(2, chatList.size))
 
                 // 1. Bagian header dengan dua chat teratas
-                adapter.d(ChatSection(getMainActivity(), R.layout.item_home_header, topChats, peopleList,
+                adapter.addSection(ChatSection(getMainActivity(), R.layout.item_home_header, topChats, peopleList,
                     TopChatsClickListener(this, topChats), TopChatsActionListener(this)))
 
                 // 2. Bagian header iklan dengan sisa chat
-                adapter.d(ChatSection(getMainActivity(), R.layout.item_my_ads_header, bottomChats, peopleList,
+                adapter.addSection(ChatSection(getMainActivity(), R.layout.item_my_ads_header, bottomChats, peopleList,
                     BottomChatsClickListener(this, bottomChats), BottomChatsActionListener(this)))
 
             } else {
                 // Jika chat kurang dari 3, semua chat masuk satu bagian
-                adapter.d(ChatSection(getMainActivity(), R.layout.item_home_header, chatList, peopleList,
+                adapter.addSection(ChatSection(getMainActivity(), R.layout.item_home_header, chatList, peopleList,
                     ChatsClickListener(this), ChatsActionListener(this)))
             }
 

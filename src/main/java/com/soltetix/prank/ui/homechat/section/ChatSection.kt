@@ -15,7 +15,7 @@ import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.StoryModel
 import com.squareup.picasso.Picasso
-import k.a.a.a.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import java.io.File
 
 interface ChatActionListener {

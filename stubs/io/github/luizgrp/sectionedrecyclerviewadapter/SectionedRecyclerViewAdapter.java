@@ -1,4 +1,4 @@
-package k.a.a.a;
+package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,28 +10,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter (shrunk to k.a.a.a.c):
- * concatenates its sections (c), each a header row and its item rows; d(section) adds one.
+ * Stand-in for SectionedRecyclerViewAdapter: concatenates its sections, each a header row and its item rows.
  */
-public class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<Section> c = new ArrayList<>();
+public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<Section> sections = new ArrayList<>();
 
-    public void d(Section section) {
-        c.add(section);
+    public void addSection(Section section) {
+        sections.add(section);
+    }
+
+    public void removeAllSections() {
+        sections.clear();
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
-        for (Section section : c) count += 1 + section.getContentItemsTotal();
+        for (Section section : sections) count += 1 + section.getContentItemsTotal();
         return count;
     }
 
     /** View type = section index * 2 (+1 for an item row). */
     @Override
     public int getItemViewType(int position) {
-        for (int i = 0; i < c.size(); i++) {
-            int size = 1 + c.get(i).getContentItemsTotal();
+        for (int i = 0; i < sections.size(); i++) {
+            int size = 1 + sections.get(i).getContentItemsTotal();
             if (position < size) return i * 2 + (position == 0 ? 0 : 1);
             position -= size;
         }
@@ -40,7 +43,7 @@ public class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Section section = c.get(viewType / 2);
+        Section section = sections.get(viewType / 2);
         boolean header = viewType % 2 == 0;
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(header ? section.headerResourceId : section.itemResourceId, parent, false);
@@ -49,7 +52,7 @@ public class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        for (Section section : c) {
+        for (Section section : sections) {
             int size = 1 + section.getContentItemsTotal();
             if (position < size) {
                 if (position == 0) section.onBindHeaderViewHolder(holder);

@@ -1,10 +1,10 @@
-package k.a.a.a;
+package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for io.github.luizgrp.sectionedrecyclerviewadapter.Section: one header row followed by item rows. */
+/** Stand-in for SectionedRecyclerViewAdapter's Section: one header row followed by item rows. */
 public abstract class Section {
     final int headerResourceId;
     final int itemResourceId;
