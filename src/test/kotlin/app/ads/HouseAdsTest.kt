@@ -74,7 +74,7 @@ class HouseAdsTest {
         activity.setContentView(layout)
         (layout.adView as DudeNativeAdView).loadTask.get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(layout.v)
+        assertTrue(layout.adLoaded)
         val ad = layout.nativeAdUnit
         assertEquals("Title com.new.app", ad.findViewById<TextView>(R.id.primary).text.toString())
         assertEquals("About com.new.app", ad.findViewById<TextView>(R.id.body).text.toString())

@@ -342,7 +342,7 @@ public class AdManager {
         }
         this.callback = callback;
 
-        Long lastShowAds = prefs.preferences.getLong("LastAdsInAppTime", 0L);
+        long lastShowAds = prefs.preferences.getLong("LastAdsInAppTime", 0L);
 
         Date dateNow = new Date();
         long diff = dateNow.getTime() - lastShowAds;

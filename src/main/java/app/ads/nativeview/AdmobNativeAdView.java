@@ -9,7 +9,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdmobNativeAdView extends BaseNativeAdView {
 
-    public AdLoader adView;
+    public AdLoader adLoader;
     public UnifiedNativeAd nativeAd;
 
     public AdmobNativeAdView(Context context, NativeAdParams nativeAdParams) {

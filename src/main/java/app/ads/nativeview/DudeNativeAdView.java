@@ -18,8 +18,7 @@ public class DudeNativeAdView extends BaseNativeAdView {
     }
     public void openLink(String url){
         url = url.replace("{SOURCE}", "1");
-        String adsType = Constants.ADS_TYPE_NATIVE;
-        url = url.replace("{ADS_TYPE}", "native");
+        url = url.replace("{ADS_TYPE}", Constants.ADS_TYPE_NATIVE);
         AppUtils.openLink(adContext, url);
     }
 }

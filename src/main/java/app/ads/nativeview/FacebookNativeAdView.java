@@ -85,26 +85,26 @@ public class FacebookNativeAdView extends BaseNativeAdView implements NativeAdLi
                 adChoicesContainer.addView(adOptionsView, 0);
             }
 
-            MediaView myLayoutIconContainer = new MediaView(getContext());
-            RelativeLayout relativeLayout = adView.findViewById(R.id.myLayoutIconContainer);
+            MediaView adIconView = new MediaView(getContext());
+            RelativeLayout iconContainer = adView.findViewById(R.id.myLayoutIconContainer);
             // Add image container round shape
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                relativeLayout.setClipToOutline(true);
+                iconContainer.setClipToOutline(true);
             }
-            relativeLayout.removeAllViews();
-            relativeLayout.addView(myLayoutIconContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            iconContainer.removeAllViews();
+            iconContainer.addView(adIconView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             TextView nativeAdTitle = adView.findViewById(R.id.primary);
             TextView nativeAdBody = adView.findViewById(R.id.body);
 
-            MediaView nativeAdIcon = new MediaView(getContext());
-            RelativeLayout mrl = adView.findViewById(R.id.myLayoutMediaViewContainer);
-            mrl.removeAllViews();
-            mrl.addView(nativeAdIcon, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            MediaView adMediaView = new MediaView(getContext());
+            RelativeLayout mediaContainer = adView.findViewById(R.id.myLayoutMediaViewContainer);
+            mediaContainer.removeAllViews();
+            mediaContainer.addView(adMediaView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
 
-            nativeAdIcon.setListener(new MediaViewListener() {
+            adMediaView.setListener(new MediaViewListener() {
                 @Override
                 public void onVolumeChange(MediaView mediaView, float v) {
                 }
@@ -151,15 +151,15 @@ public class FacebookNativeAdView extends BaseNativeAdView implements NativeAdLi
             sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
             List<View> clickableViews = new ArrayList<>();
-            clickableViews.add(myLayoutIconContainer);
-            clickableViews.add(nativeAdIcon);
+            clickableViews.add(adIconView);
+            clickableViews.add(adMediaView);
             clickableViews.add(nativeAdCallToAction);
 
-            nativeAd.registerViewForInteraction(adView, nativeAdIcon, myLayoutIconContainer,
+            nativeAd.registerViewForInteraction(adView, adMediaView, adIconView,
                     clickableViews);
 
             // Tag each view individually
-            NativeAdBase.NativeComponentTag.tagView(myLayoutIconContainer, NativeAdBase.NativeComponentTag.AD_ICON);
+            NativeAdBase.NativeComponentTag.tagView(adIconView, NativeAdBase.NativeComponentTag.AD_ICON);
             NativeAdBase.NativeComponentTag.tagView(nativeAdTitle, NativeAdBase.NativeComponentTag.AD_TITLE);
             NativeAdBase.NativeComponentTag.tagView(nativeAdBody, NativeAdBase.NativeComponentTag.AD_BODY);
             NativeAdBase.NativeComponentTag.tagView(nativeAdSocialContext,
@@ -201,14 +201,14 @@ public class FacebookNativeAdView extends BaseNativeAdView implements NativeAdLi
             TextView nativeAdSocialContext = adView.findViewById(R.id.secondary);
             TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
 
-            MediaView myLayoutIconContainer = new MediaView(getContext());
-            RelativeLayout relativeLayout = adView.findViewById(R.id.myLayoutIconContainer);
+            MediaView adIconView = new MediaView(getContext());
+            RelativeLayout iconContainer = adView.findViewById(R.id.myLayoutIconContainer);
             // Add image container round shape
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                relativeLayout.setClipToOutline(true);
+                iconContainer.setClipToOutline(true);
             }
-            relativeLayout.removeAllViews();
-            relativeLayout.addView(myLayoutIconContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            iconContainer.removeAllViews();
+            iconContainer.addView(adIconView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             TextView nativeAdCallToAction = adView.findViewById(R.id.cta);
 
@@ -225,7 +225,7 @@ public class FacebookNativeAdView extends BaseNativeAdView implements NativeAdLi
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
 
-            nativeBannerAd.registerViewForInteraction(adView, myLayoutIconContainer, clickableViews);
+            nativeBannerAd.registerViewForInteraction(adView, adIconView, clickableViews);
             if (params.customLayoutId == -1) {
                 if (params.theme == NativeAdTheme.Light) {
                     nativeAdTitle.setTextColor(getContext().getResources().getColor(R.color.native_text_title_light));

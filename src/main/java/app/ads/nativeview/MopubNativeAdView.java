@@ -32,26 +32,26 @@ public class MopubNativeAdView extends BaseNativeAdView implements MoPubNative.M
 
         removeAllViews();
         AdapterHelper adapterHelper = new AdapterHelper(getContext(), 0, 3);
-        View v = adapterHelper.getAdView(null, this, nativeAd, new ViewBinder.Builder(0).build());
+        View adView = adapterHelper.getAdView(null, this, nativeAd, new ViewBinder.Builder(0).build());
 
         nativeAd.setMoPubNativeEventListener(eventListener);
 
-        RatingBar ratingBar = v.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = adView.findViewById(R.id.ratingBar);
         ratingBar.setStepSize(0.1f);
         ratingBar.setVisibility(GONE);
         if(params.customLayoutId == -1){
-            applyDefaultStyle(v);
+            applyDefaultStyle(adView);
         }
-        RelativeLayout myLayoutIconContainer = v.findViewById(R.id.myLayoutIconContainer);
+        RelativeLayout myLayoutIconContainer = adView.findViewById(R.id.myLayoutIconContainer);
         // Add image container round shape
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             myLayoutIconContainer.setClipToOutline(true);
         }
 
         if(layoutId == R.layout.native_layout_medium_adaptive)
-            addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         else
-            addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
     }

@@ -9,7 +9,7 @@ import unnamed.DialogClickHandler
 
 // exit dialog: Exit finishes the activity, Cancel goes on
 class ActionController(activity: MainActivity) {
-    val adLoaded: Boolean get() = nativeAdsLayout.v
+    val adLoaded: Boolean get() = nativeAdsLayout.adLoaded
     val nativeAdsLayout: NativeAdsLayout
     val dialog: Dialog
 

@@ -59,7 +59,7 @@ public class GiftAnimationLayout extends LinearLayout {
         starAnimations = new Animation[starIds.length];
         starImages = new ImageView[starIds.length];
         for (int i = 0; i < starIds.length; i++) {
-            starImages[i] = (ImageView) findViewById(starIds[i]);
+            starImages[i] = findViewById(starIds[i]);
             starAnimations[i] = AnimationUtils.loadAnimation(this.context,
                     Anims.anim_alpha);
             // stagger the blinking of the stars

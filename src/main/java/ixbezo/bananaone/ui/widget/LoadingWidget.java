@@ -42,12 +42,12 @@ public class LoadingWidget extends LinearLayout {
 
         }
 
-        connectionLostLayout = (LinearLayout) findViewById(Ids.ll_connection_lost);
-        loadingLayout = (LinearLayout) findViewById(Ids.myLayoutLoading);
-        errorMessage = (TextView) connectionLostLayout.findViewById(Ids.tv_error_message);
-        retryText = (TextView) connectionLostLayout.findViewById(Ids.myLayoutRetry);
-        networkIcon = (ImageView) connectionLostLayout.findViewById(Ids.myImageViewNetworkIcon);
-        loadingText = (TextView) findViewById(Ids.mytextViewLoading);
+        connectionLostLayout = findViewById(Ids.ll_connection_lost);
+        loadingLayout = findViewById(Ids.myLayoutLoading);
+        errorMessage = connectionLostLayout.findViewById(Ids.tv_error_message);
+        retryText = connectionLostLayout.findViewById(Ids.myLayoutRetry);
+        networkIcon = connectionLostLayout.findViewById(Ids.myImageViewNetworkIcon);
+        loadingText = findViewById(Ids.mytextViewLoading);
 
         connectionLostLayout.findViewById(Ids.myLayoutRetry).setOnClickListener(new RetryClickListener(this));
         if (theme == LoadingTheme.Light) {

@@ -50,8 +50,8 @@ public class BaseNativeAdsLayout extends FrameLayout implements NativeAdLoadList
     public View backgroundView;
     public View rootLayout;
     public BaseNativeAdView adView;
-    /** The ad is loaded (MainFragment reads it as `v`). */
-    public boolean v;
+    /** The ad is loaded. */
+    public boolean adLoaded;
 
     public BaseNativeAdsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,8 +80,8 @@ public class BaseNativeAdsLayout extends FrameLayout implements NativeAdLoadList
             else (view.bannerAd = new NativeBannerAd(viewContext, facebook.nativeId)).loadAd(view);
         } else if (adMob != null && adMob.enabled == 1 && set(adMob.nativeId)) {
             AdmobNativeAdView view = start(new AdmobNativeAdView(viewContext, params));
-            view.adView = new AdLoader(viewContext, adMob.nativeId, new AdmobNativeLoadListener(view), new AdmobAdListener(view));
-            view.adView.loadAd(new AdRequest.Builder().build());
+            view.adLoader = new AdLoader(viewContext, adMob.nativeId, new AdmobNativeLoadListener(view), new AdmobAdListener(view));
+            view.adLoader.loadAd(new AdRequest.Builder().build());
         } else if (mopub != null && mopub.enabled == 1 && set(mopub.nativeId)) {
             MopubNativeAdView view = start(new MopubNativeAdView(viewContext, params));
             view.loader = new MoPubNative(viewContext, mopub.nativeId, view);
@@ -112,7 +112,7 @@ public class BaseNativeAdsLayout extends FrameLayout implements NativeAdLoadList
 
     @Override
     public void onLoaded() {
-        v = true;
+        adLoaded = true;
         shimmerLayout.setVisibility(GONE);
         nativeAdUnit.setVisibility(VISIBLE);
         setVisibility(VISIBLE);
@@ -120,7 +120,7 @@ public class BaseNativeAdsLayout extends FrameLayout implements NativeAdLoadList
 
     @Override
     public void onFailed() {
-        v = false;
+        adLoaded = false;
         setVisibility(GONE);
     }
 }

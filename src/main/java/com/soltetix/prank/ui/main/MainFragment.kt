@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,10 +27,9 @@ import app.binding.core.fragment.main.adapter.HomeTitleAdapter
 import app.binding.core.fragment.privacy.PrivacyDialogFragment
 import app.binding.layout.FragmentMainBinding as MainBinding
 import app.binding.listener.HeaderClickListener
-import com.soltetix.prank.utils.Constants as PermissionCallback
-import pub.devrel.easypermissions.EasyPermissions as PermissionCheck
+import com.soltetix.prank.utils.Constants
+import pub.devrel.easypermissions.EasyPermissions
 import com.chat.conversation.mockchat.messenger.R
-import com.soltetix.prank.ui.MainActivity
 import kotlin.math.max
 import kotlin.math.min
 import recycler.adapter.delegate.base.PhotoAdapter
@@ -49,8 +49,8 @@ class MainFragment : BaseFragment(), HeaderClickListener {
 
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val actionController = getMainActivity(this@MainFragment).actionController!!
-                if (!actionController.adLoaded && !actionController.nativeAdsLayout.v) {
+                val actionController = requireMainActivity().actionController!!
+                if (!actionController.adLoaded) {
                     actionController.nativeAdsLayout.visibility = View.GONE
                 } else {
                     actionController.nativeAdsLayout.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class MainFragment : BaseFragment(), HeaderClickListener {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container!!, false)
 
-        adapter.items.clear()
+        adapter.delegates.clear()
         // Get Screen Size
         val wm = requireMainActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getRealSize(screenSize)
@@ -104,9 +104,9 @@ class MainFragment : BaseFragment(), HeaderClickListener {
             }
             1 -> {
                 val activity = requireMainActivity()
-                if (PermissionCheck.hasPermissions(
+                if (EasyPermissions.hasPermissions(
                         activity,
-                        *PermissionCallback.PERMISSIONS
+                        *Constants.PERMISSIONS
                     )
                 ) {
                     activity.interstitialChecker.showAd(PermissionGrantedCallback(this))
@@ -167,12 +167,12 @@ class MainFragment : BaseFragment(), HeaderClickListener {
         if (cfg.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             width = max(screenSize.x, screenSize.y)
         }
-        val d: Float = width / (requireMainActivity().resources.displayMetrics.densityDpi.toFloat() / 160)
-        var dp = d.toInt()
-        if (dp < 360) dp = 360
+        val screenWidthDp: Float = width / (requireMainActivity().resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
+        var widthDp = screenWidthDp.toInt()
+        if (widthDp < 360) widthDp = 360
         val itemWidth = resources.getDimension(R.dimen.home_item_width)
-        val w: Int = dp / (itemWidth / resources.displayMetrics.density).toInt()
-        spanCount = if (w <= 2) 1 else 2
+        val itemsPerRow: Int = widthDp / (itemWidth / resources.displayMetrics.density).toInt()
+        spanCount = if (itemsPerRow <= 2) 1 else 2
 
         mGridLayoutManager = GridLayoutManager(requireMainActivity(), spanCount)
         mGridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -202,10 +202,6 @@ class MainFragment : BaseFragment(), HeaderClickListener {
 
 
     companion object {
-        private fun getMainActivity(fragment: MainFragment): MainActivity {
-            return fragment.requireMainActivity()
-        }
-
         fun navigateToHomeChat(fragment: MainFragment) {
             val navController = fragment.findNavController()
             val currentNode = navController.currentDestination!!

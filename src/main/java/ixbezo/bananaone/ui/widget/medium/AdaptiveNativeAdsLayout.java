@@ -37,25 +37,25 @@ public class AdaptiveNativeAdsLayout extends BaseNativeAdsLayout {
         } else
             backgroundView.setBackgroundColor(ContextCompat.getColor(viewContext, Colors.transparent_fuck_white));
         rootLayout = findViewById(Ids.root);
-        View myView = null;
+        View skeletonView;
         if (adConfig.sizeType == type) {
 
-            myView = inflater.inflate(nativeLayoutRes, null, false);
+            skeletonView = inflater.inflate(nativeLayoutRes, null, false);
         } else {
-            myView = inflater.inflate(adConfig.layoutRes == -1 ? Layouts.native_layout_small : adConfig.layoutRes, null, false);
+            skeletonView = inflater.inflate(adConfig.layoutRes == -1 ? Layouts.native_layout_small : adConfig.layoutRes, null, false);
         }
         // paint the placeholder views of the loading skeleton
-        for (int resId = 0; resId < shimmerViewIds.length; resId++) {
-            View view = myView.findViewById(shimmerViewIds[resId]);
+        for (int i = 0; i < shimmerViewIds.length; i++) {
+            View view = skeletonView.findViewById(shimmerViewIds[i]);
             if (view != null) {
                 view.setBackgroundColor(ContextCompat.getColor(getContext(), Colors.shrimer_color));
             }
         }
         shimmerLayout.removeAllViews();
         if (adConfig.sizeType == type) {
-            shimmerLayout.addView(myView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            shimmerLayout.addView(skeletonView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            shimmerLayout.addView(myView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            shimmerLayout.addView(skeletonView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
     }
