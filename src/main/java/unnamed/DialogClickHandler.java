@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import app.ui.dialog.action.ActionController;
 import com.soltetix.prank.ui.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object target;
@@ -16,18 +14,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         this.target = target;
     }
 
-    // mode 0 proceeds with the activity's pending action, mode 1 closes the activity
+    // mode 0 dismisses the exit dialog, mode 1 closes the activity
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0: {
-                ActionController controller = ((com.soltetix.prank.ui.MainActivity) target).actionController;
-                Intrinsics.checkNotNull(controller);
+                ActionController controller = ((MainActivity) target).actionController;
                 controller.proceed();
                 break;
             }
             case 1: {
-                ((com.soltetix.prank.ui.MainActivity) target).finish();
+                ((MainActivity) target).finish();
                 break;
             }
             default:

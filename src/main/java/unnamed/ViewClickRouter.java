@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import app.binding.listener.HeaderClickListener;
 import chat.messages.adapter.MessageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         this.target = target;
     }
 
-    // mode 0 forwards to the item click listener, mode 1 to the header click listener
+    // mode 0 forwards to the item click listener, mode 1 to the avatar click listener
     @Override
     public final void onClick(View view) {
         switch (mode) {
@@ -23,7 +22,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                 MessageAdapter.HeaderViewHolder header = (MessageAdapter.HeaderViewHolder) target;
                 View.OnClickListener listener = header.adapter.itemClickListener;
                 if (listener != null) {
-                    Intrinsics.checkNotNull(listener);
                     listener.onClick(header.binding.bodyView);
                 }
                 break;

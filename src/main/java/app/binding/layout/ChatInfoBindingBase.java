@@ -35,7 +35,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
 
 	public final TextInputEditText bioInput;
 
-        public final EditText noteInput;
+        public final EditText lastActiveInput;
 
 	public final RoundedImageView avatarImage;
 
@@ -63,7 +63,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
 
         public final SwitchCompat activeSwitch;
 
-        public final SwitchCompat muteSwitch;
+        public final SwitchCompat notificationSwitch;
 
         public final SwitchCompat blockSwitch;
 
@@ -78,7 +78,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
 	public final RecyclerView recycleView;
 
 	                public ChatViewModel viewModel;
-    public ChatInfoBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout containerLayout, ImageButton backButton, Button saveButton, TextInputEditText nameInput, TextInputEditText bioInput, EditText noteInput, RoundedImageView avatarImage, ImageView onlineIndicator, ImageView deleteIcon, ImageView themeIcon, RelativeLayout actionBarLayout, LinearLayout activeLayout, LinearLayout blockLayout, RelativeLayout deleteLayout, LinearLayout groupLayout, LinearLayout muteLayout, LinearLayout themeLayout, NativeAdsLayout nativeAdsLayout, SwitchCompat activeSwitch, SwitchCompat muteSwitch, SwitchCompat blockSwitch, TextInputLayout nameHintLayout, TextInputLayout secondaryHintLayout, TextView addChatText, NestedScrollView nestedScrollView, RecyclerView recycleView
+    public ChatInfoBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout containerLayout, ImageButton backButton, Button saveButton, TextInputEditText nameInput, TextInputEditText bioInput, EditText lastActiveInput, RoundedImageView avatarImage, ImageView onlineIndicator, ImageView deleteIcon, ImageView themeIcon, RelativeLayout actionBarLayout, LinearLayout activeLayout, LinearLayout blockLayout, RelativeLayout deleteLayout, LinearLayout groupLayout, LinearLayout muteLayout, LinearLayout themeLayout, NativeAdsLayout nativeAdsLayout, SwitchCompat activeSwitch, SwitchCompat notificationSwitch, SwitchCompat blockSwitch, TextInputLayout nameHintLayout, TextInputLayout secondaryHintLayout, TextView addChatText, NestedScrollView nestedScrollView, RecyclerView recycleView
     ) {
         super(bindingComponent, root, localFieldCount);
 
@@ -89,7 +89,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
 				this.nameInput = nameInput;
 
 		this.bioInput = bioInput;
-				this.noteInput = noteInput;
+				this.lastActiveInput = lastActiveInput;
 
 		this.avatarImage = avatarImage;
 				this.onlineIndicator = onlineIndicator;
@@ -106,7 +106,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
 
 		this.nativeAdsLayout = nativeAdsLayout;
 				this.activeSwitch = activeSwitch;
-				this.muteSwitch = muteSwitch;
+				this.notificationSwitch = notificationSwitch;
 				this.blockSwitch = blockSwitch;
 
 		this.nameHintLayout = nameHintLayout;
@@ -126,7 +126,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
     public Button getMyButtonSave() { return saveButton; }
     public TextInputEditText getMyEditTextFriendName() { return nameInput; }
     public TextInputEditText getMyEditTextFriendAdditional() { return bioInput; }
-    public EditText getMyEditTextLastActive() { return noteInput; }
+    public EditText getMyEditTextLastActive() { return lastActiveInput; }
     public RoundedImageView getMyImageViewAvatar() { return avatarImage; }
     public ImageView getMyImageViewDelete() { return deleteIcon; }
     public LinearLayout getMyLayoutActive() { return activeLayout; }
@@ -136,7 +136,7 @@ public abstract class ChatInfoBindingBase extends ViewDataBinding {
     public RelativeLayout getMyLayoutDelete() { return deleteLayout; }
     public LinearLayout getMyLayoutMember() { return groupLayout; }
     public SwitchCompat getMySwitchActive() { return activeSwitch; }
-    public SwitchCompat getMySwitchNotification() { return muteSwitch; }
+    public SwitchCompat getMySwitchNotification() { return notificationSwitch; }
     public SwitchCompat getMySwitchBlock() { return blockSwitch; }
     public TextInputLayout getMyTextInputLayout() { return nameHintLayout; }
     public TextView getMyTextTitle() { return addChatText; }

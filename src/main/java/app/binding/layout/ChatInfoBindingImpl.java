@@ -104,11 +104,11 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
         this.optionsCard.setTag(null);
         this.nameInput.setTag(null);
         this.bioInput.setTag(null);
-        this.noteInput.setTag(null);
+        this.lastActiveInput.setTag(null);
         this.themeIcon.setTag(null);
         this.groupLayout.setTag(null);
         this.activeSwitch.setTag(null);
-        this.muteSwitch.setTag(null);
+        this.notificationSwitch.setTag(null);
         this.blockSwitch.setTag(null);
         this.nameHintLayout.setTag(null);
         this.secondaryHintLayout.setTag(null);
@@ -131,7 +131,7 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 12) return false;
+        if (variableId != LayoutBinding.VIEW_MODEL) return false;
         setViewModel((ChatViewModel) variable);
         return true;
     }
@@ -150,7 +150,7 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(LayoutBinding.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -161,7 +161,6 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
             if (localFieldId != 1) {
                 return false;
             }
-            LiveData viewModelTheme = (LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +169,6 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
             }
             return changed;
         }
-        LiveData viewModelChat = (LiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -188,11 +186,11 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
             mDirtyFlags = 0;
         }
         ChatViewModel viewModel = this.viewModel;
-        boolean viewModelIsMuted;
+        boolean viewModelIsNotify;
         java.lang.String viewModelBio;
         boolean viewModelIsActive;
         boolean viewModelIsBlocked;
-        java.lang.String viewModelNote;
+        java.lang.String viewModelLastActive;
         int groupLayoutAndroidVisibilityGoneViewVISIBLE;
         java.lang.String nameHintLayoutResourcesGetStringViewModelIsGroupViewGroup_nameViewFriend_name;
         int profileCardAndroidVisibilityGoneViewGONEViewVISIBLE;
@@ -223,21 +221,21 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
 
                 boolean viewModelIsGroup;
                 if (viewModelChatGetValue != null) {
-                    viewModelIsMuted = viewModelChatGetValue.isNotify;
+                    viewModelIsNotify = viewModelChatGetValue.isNotify;
                     viewModelIsGroup = viewModelChatGetValue.isGroup;
                     viewModelBio = viewModelChatGetValue.bio;
                     viewModelIsActive = viewModelChatGetValue.isActive;
                     viewModelName = viewModelChatGetValue.name;
                     viewModelIsBlocked = viewModelChatGetValue.isBlocked;
-                    viewModelNote = viewModelChatGetValue.lastActive;
+                    viewModelLastActive = viewModelChatGetValue.lastActive;
                 } else {
                     viewModelIsActive = false;
                     viewModelName = null;
                     viewModelIsBlocked = false;
-                    viewModelNote = null;
+                    viewModelLastActive = null;
                     viewModelIsGroup = false;
                     viewModelBio = null;
-                    viewModelIsMuted = false;
+                    viewModelIsNotify = false;
                 }
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelIsGroup) {
@@ -274,10 +272,10 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
                 viewModelIsActive = false;
                 viewModelName = null;
                 viewModelIsBlocked = false;
-                viewModelNote = null;
+                viewModelLastActive = null;
                 viewModelBio = null;
                 profileCardAndroidVisibilityGoneViewGONEViewVISIBLE = 0;
-                viewModelIsMuted = false;
+                viewModelIsNotify = false;
                 viewModelIsActiveViewGONEViewVISIBLE = 0;
             }
 
@@ -286,7 +284,6 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
                 if (viewModel != null) {
                     // maps the chat to the colour of its theme
                     viewModelThemeColorArray = Transformations.map(viewModel.chat, new ThemeColorMapper<>(viewModel));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelThemeColorArray, "Transformations.map(chat\u2026   colors[it.theme]\n    }");
                 } else {
                     viewModelThemeColorArray = null;
                 }
@@ -315,11 +312,11 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
             groupLayoutAndroidVisibilityGoneViewVISIBLE = 0;
             viewModelIsActive = false;
             viewModelIsBlocked = false;
-            viewModelNote = null;
+            viewModelLastActive = null;
             viewModelName = null;
             viewModelBio = null;
             profileCardAndroidVisibilityGoneViewGONEViewVISIBLE = 0;
-            viewModelIsMuted = false;
+            viewModelIsNotify = false;
             viewModelThemeColorArrayViewModel = 0;
         }
 
@@ -329,12 +326,12 @@ public class ChatInfoBindingImpl extends ChatInfoBindingBase  {
 
             TextViewBindingAdapter.setText(this.nameInput, viewModelName);
             TextViewBindingAdapter.setText(this.bioInput, viewModelBio);
-            this.noteInput.setVisibility(viewModelIsActiveViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.noteInput, viewModelNote);
+            this.lastActiveInput.setVisibility(viewModelIsActiveViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.lastActiveInput, viewModelLastActive);
             this.groupLayout.setVisibility(groupLayoutAndroidVisibilityGoneViewVISIBLE);
 
             CompoundButtonBindingAdapter.setChecked(this.activeSwitch, viewModelIsActive);
-            CompoundButtonBindingAdapter.setChecked(this.muteSwitch, viewModelIsMuted);
+            CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, viewModelIsNotify);
             CompoundButtonBindingAdapter.setChecked(this.blockSwitch, viewModelIsBlocked);
 
             this.nameHintLayout.setHint(nameHintLayoutResourcesGetStringViewModelIsGroupViewGroup_nameViewFriend_name);
