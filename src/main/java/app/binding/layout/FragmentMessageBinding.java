@@ -33,7 +33,7 @@ public class FragmentMessageBinding extends LayoutBinding {
     public final TextView myTextViewTurnNotification;
     public final RecyclerView myRecycleViewMessages;
     private final LinearLayout blockLayout;
-    public final TextView myMessageTextView;
+    public final TextView myTextViewBlockTitle;
     public final Button myButtonUnBlock;
     public final LinearLayout myLayoutImagePreview;
     public final ImageView myPendingImageViewMessageBubble;
@@ -64,7 +64,7 @@ public class FragmentMessageBinding extends LayoutBinding {
         myTextViewTurnNotification = view(12);
         myRecycleViewMessages = view(13);
         blockLayout = view(14);
-        myMessageTextView = view(15);
+        myTextViewBlockTitle = view(15);
         myButtonUnBlock = view(16);
         myLayoutImagePreview = view(17);
         myPendingImageViewMessageBubble = view(18);

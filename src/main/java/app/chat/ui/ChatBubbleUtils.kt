@@ -163,9 +163,9 @@ object ChatBubbleUtils {
                                 ).toInt()
                                 if (seenList.size > 10) {
                                     val remain = seenList.size - 10
-                                    val remainVied = TextView(memberView.context)
-                                    remainVied.text = "+$remain"
-                                    remainVied.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+                                    val remainView = TextView(memberView.context)
+                                    remainView.text = "+$remain"
+                                    remainView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                                     val params = LinearLayout.LayoutParams(
                                         ConstraintLayout.LayoutParams.WRAP_CONTENT,
                                         ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -176,14 +176,14 @@ object ChatBubbleUtils {
                                         avatarMargin,
                                         avatarMargin
                                     )
-                                    remainVied.setPadding(
+                                    remainView.setPadding(
                                         moreMemberMargin,
                                         0,
                                         moreMemberMargin,
                                         0
                                     )
-                                    remainVied.setBackgroundResource(R.drawable.bg_friend_message_rectangle_single)
-                                    memberView.addView(remainVied, params)
+                                    remainView.setBackgroundResource(R.drawable.bg_friend_message_rectangle_single)
+                                    memberView.addView(remainView, params)
                                 }
                                 val memberSize = seenList.size.coerceAtMost(10)
                                 for (m in 0 until memberSize) {
@@ -275,7 +275,7 @@ object ChatBubbleUtils {
         return null
     }
 
-    fun getChatTitle(
+    fun getSenderName(
         context: Context,
         chatModel: ChatModel,
         messageModel: MessageModel,
@@ -622,46 +622,46 @@ object ChatBubbleUtils {
         }
     }
 
-    fun applyPhotoRatio(photoConstraintlayout: SelectableRoundedImageView, ratio: String, outPoint: Point) {
-        val srtSizes = ratio.split(":")
-        val dw = srtSizes[0].toInt()
-        val dh = srtSizes[1].toInt()
-        if (dw.toFloat() / dh.toFloat() >= 0.65f) {
-            val param = photoConstraintlayout.layoutParams as ConstraintLayout.LayoutParams
+    fun applyPhotoRatio(photoImageView: SelectableRoundedImageView, ratio: String, screenSize: Point) {
+        val ratioParts = ratio.split(":")
+        val ratioWidth = ratioParts[0].toInt()
+        val ratioHeight = ratioParts[1].toInt()
+        if (ratioWidth.toFloat() / ratioHeight.toFloat() >= 0.65f) {
+            val param = photoImageView.layoutParams as ConstraintLayout.LayoutParams
             param.height =
-                (dh.toFloat() / dw.toFloat() * (min(outPoint.x, outPoint.y) * 0.65f)).toInt()
+                (ratioHeight.toFloat() / ratioWidth.toFloat() * (min(screenSize.x, screenSize.y) * 0.65f)).toInt()
             param.dimensionRatio = ratio
-            photoConstraintlayout.layoutParams = param
+            photoImageView.layoutParams = param
         } else {
-            val param = photoConstraintlayout.layoutParams as ConstraintLayout.LayoutParams
-            param.height = (min(outPoint.x, outPoint.y) * 0.65f).toInt()
+            val param = photoImageView.layoutParams as ConstraintLayout.LayoutParams
+            param.height = (min(screenSize.x, screenSize.y) * 0.65f).toInt()
             param.dimensionRatio = "2:3"
-            photoConstraintlayout.layoutParams = param
+            photoImageView.layoutParams = param
         }
     }
 
 
     @SuppressLint("UnsafeExperimentalUsageError")
-    fun applyCornerRadii(shapeableImageView: SelectableRoundedImageView, messageModel: MessageModel, messageTextBorder: BubblePosition) {
+    fun applyCornerRadii(imageView: SelectableRoundedImageView, messageModel: MessageModel, bubblePosition: BubblePosition) {
         var topStart = 4f
-        var bottomEnd = 4f
         var topEnd = 4f
+        var bottomEnd = 4f
         var bottomStart = 4f
-        val density = shapeableImageView.resources.displayMetrics.density
+        val density = imageView.resources.displayMetrics.density
         when {
             messageModel.direction == 0 -> {
-                when (messageTextBorder) {
+                when (bubblePosition) {
                     Single -> {
                         topStart = 16f
                         bottomStart = 16f
-                        bottomEnd = 16f
                         topEnd = 16f
+                        bottomEnd = 16f
                     }
 
                     Top -> {
                         topStart = 16f
                         bottomStart = 16f
-                        bottomEnd = 16f
+                        topEnd = 16f
                     }
 
                     Middle -> {
@@ -671,7 +671,7 @@ object ChatBubbleUtils {
 
                     Bottom -> {
                         topStart = 16f
-                        topEnd = 16f
+                        bottomEnd = 16f
                         bottomStart = 16f
                     }
 
@@ -679,29 +679,29 @@ object ChatBubbleUtils {
             }
 
             else -> {
-                when (messageTextBorder) {
+                when (bubblePosition) {
                     Top -> {
                         topStart = 16f
-                        topEnd = 16f
                         bottomEnd = 16f
+                        topEnd = 16f
                     }
 
                     Middle -> {
-                        topEnd = 16f
                         bottomEnd = 16f
+                        topEnd = 16f
                     }
 
                     Bottom -> {
-                        topEnd = 16f
                         bottomEnd = 16f
+                        topEnd = 16f
                         bottomStart = 16f
                     }
 
                     Single -> {
                         topStart = 16f
                         bottomStart = 16f
-                        bottomEnd = 16f
                         topEnd = 16f
+                        bottomEnd = 16f
                     }
                 }
 
@@ -710,15 +710,15 @@ object ChatBubbleUtils {
 
         // Convert to pixels
         topStart = topStart * density
-        bottomEnd = bottomEnd * density
         topEnd = topEnd * density
+        bottomEnd = bottomEnd * density
         bottomStart = bottomStart * density
 
-        shapeableImageView.setCornerRadiiDP(topStart / density, bottomEnd / density, bottomStart / density, topEnd / density)
+        imageView.setCornerRadiiDP(topStart / density, topEnd / density, bottomStart / density, bottomEnd / density)
     }
 
-    fun applyBubblePadding(view: View, messageTextBorder: BubblePosition) {
-        when (messageTextBorder) {
+    fun applyBubblePadding(view: View, bubblePosition: BubblePosition) {
+        when (bubblePosition) {
             Single -> {
                 val paddingStartEnd = (4 * Resources.getSystem().displayMetrics.density).toInt()
                 val paddingTop = (4 * Resources.getSystem().displayMetrics.density).toInt()

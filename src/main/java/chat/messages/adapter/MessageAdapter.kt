@@ -56,7 +56,7 @@ import java.text.SimpleDateFormat
  * - 7 typing indicator
  *
  * [context]    -> used for resource access and strings.
- * [outPoint]   -> size passed on when sizing photo messages.
+ * [screenSize]   -> size passed on when sizing photo messages.
  * [listener]   -> receives clicks on the message rows.
  * [chatModel]  -> the current chat model; must be set before rows are bound.
  * [users]      -> chat members, used for avatars and seen status.
@@ -64,7 +64,7 @@ import java.text.SimpleDateFormat
  */
 class MessageAdapter(
     val context: Context,
-    val outPoint: Point,
+    val screenSize: Point,
     val listener: HeaderClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -229,7 +229,7 @@ class MessageAdapter(
                         val fmt = context.getString(R.string.user_removed_a_message)
                         textHolder.binding.myTextViewMessageFriend.setText(fmt)
                         textHolder.binding.myTextViewMessageFriend.setText(
-                            String.format(fmt, ChatBubbleUtils.getChatTitle(context, chatModel, item, gson))
+                            String.format(fmt, ChatBubbleUtils.getSenderName(context, chatModel, item, gson))
                         )
                         textHolder.binding.myTextViewMessageFriend.setTypeface(italicFont)
                         textHolder.binding.myTextViewMessageFriend.setTextSize(
@@ -253,7 +253,7 @@ class MessageAdapter(
                     }
                 }
                 ChatBubbleUtils.applyBubblePadding(textHolder.binding.myLayoutRoot, border)
-                textHolder.binding.myLayoutRoot.setOnClickListener(PhotoClickListener(textHolder, position))
+                textHolder.binding.myLayoutRoot.setOnClickListener(RowClickListener(textHolder, position))
             }
 
             2 -> {
@@ -298,7 +298,7 @@ class MessageAdapter(
                         .setColorFilter(themeColors[chatModel.themeIndex], PorterDuff.Mode.SRC_IN)
                 }
                 ChatBubbleUtils.applyBubblePadding(likeHolder.binding.myLayoutRoot, border)
-                likeHolder.binding.myLayoutRoot.setOnClickListener(MessageLongClickListener(likeHolder, position))
+                likeHolder.binding.myLayoutRoot.setOnClickListener(RowClickListener(likeHolder, position))
             }
 
             3 -> {
@@ -318,7 +318,7 @@ class MessageAdapter(
                     ChatBubbleUtils.applyCornerRadii(photoHolder.binding.myImageViewOwnerPhoto, item, border)
                     val ratio = if (item.extra!!.isNotEmpty()) item.extra!!
                                 else context.getString(R.string.photo_ratio_format_default)
-                    ChatBubbleUtils.applyPhotoRatio(photoHolder.binding.myImageViewOwnerPhoto, ratio, outPoint)
+                    ChatBubbleUtils.applyPhotoRatio(photoHolder.binding.myImageViewOwnerPhoto, ratio, screenSize)
                 } else {
                     photoHolder.binding.myLayoutOwner.setVisibility(View.GONE)
                     photoHolder.binding.myLayoutFriend.setVisibility(View.VISIBLE)
@@ -352,7 +352,7 @@ class MessageAdapter(
                     ChatBubbleUtils.applyCornerRadii(photoHolder.binding.myImageViewFriendPhoto, item, border)
                     val ratio = if (item.extra!!.isNotEmpty()) item.extra!!
                                 else context.getString(R.string.photo_ratio_format_default)
-                    ChatBubbleUtils.applyPhotoRatio(photoHolder.binding.myImageViewFriendPhoto, ratio, outPoint)
+                    ChatBubbleUtils.applyPhotoRatio(photoHolder.binding.myImageViewFriendPhoto, ratio, screenSize)
                     val parts = ratio.split(":")
                     val photoWidth = context.getResources().getDimensionPixelSize(R.dimen.message_item_photo_width)
                     val imageHeight = parts[1].toInt() * photoWidth / parts[0].toInt()
@@ -364,7 +364,7 @@ class MessageAdapter(
                     }
                 }
                 ChatBubbleUtils.applyBubblePadding(photoHolder.binding.myLayoutRoot, border)
-                photoHolder.binding.myLayoutRoot.setOnClickListener(PhotoOwnerClickListener(photoHolder, position))
+                photoHolder.binding.myLayoutRoot.setOnClickListener(RowClickListener(photoHolder, position))
             }
 
             4 -> {
@@ -436,7 +436,7 @@ class MessageAdapter(
                     voiceHolder.binding.myGuideline.setGuidelinePercent(seekFraction)
                 }
                 ChatBubbleUtils.applyBubblePadding(voiceHolder.binding.myLayoutRoot, border)
-                voiceHolder.binding.myLayoutRoot.setOnClickListener(VoiceClickListener(voiceHolder, position))
+                voiceHolder.binding.myLayoutRoot.setOnClickListener(RowClickListener(voiceHolder, position))
             }
 
             5 -> {
@@ -486,7 +486,7 @@ class MessageAdapter(
                     request.into(stickerHolder.binding.myImageViewFriendSticker, null)
                 }
                 ChatBubbleUtils.applyBubblePadding(stickerHolder.binding.myLayoutRoot, border)
-                stickerHolder.binding.myLayoutRoot.setOnClickListener(StickerClickListener(stickerHolder, position))
+                stickerHolder.binding.myLayoutRoot.setOnClickListener(RowClickListener(stickerHolder, position))
             }
 
             6 -> {
@@ -517,7 +517,7 @@ class MessageAdapter(
                 } else {
                     textView.setText(formattedTime!!)
                 }
-                dateHolder.binding.myTextViewMessage.setOnClickListener(DateTimeClickListener(dateHolder, position))
+                dateHolder.binding.myTextViewMessage.setOnClickListener(RowClickListener(dateHolder, position))
             }
 
             7 -> {

@@ -1,8 +1,8 @@
 package app.message.chat.nav
 
 import com.soltetix.prank.ui.message.chat.MessageViewModel
-import com.soltetix.prank.ui.message.state.MessageStateType as MessageEvent
-import com.soltetix.prank.ui.message.state.MessageState as MessagesState
+import com.soltetix.prank.ui.message.state.MessageStateType
+import com.soltetix.prank.ui.message.state.MessageState
 import com.soltetix.prank.data.model.MessageModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -57,11 +57,11 @@ suspend fun MessageViewModel.addNewMessage(message: MessageModel, skipReply: Boo
         }
     }
 
-    updateMessages(chatList)
+    updateSeenIndex(chatList)
 
     return viewModelScope.launch {
-        messagesState.value = MessagesState(
-            MessageEvent.NEW_MESSAGE,
+        messagesState.value = MessageState(
+            MessageStateType.NEW_MESSAGE,
             chatList
         )
     }

@@ -7,8 +7,8 @@ import com.soltetix.prank.ui.message.chat.MessageFragment
 
 class ChatVideoCallDelegate constructor(val fragment: MessageFragment) :
     AdResultCallback {
-    override fun onResult(delay: Boolean) {
-        if (delay) {
+    override fun onResult(success: Boolean) {
+        if (success) {
             Handler().postDelayed(
                 {
                     val action = VoiceCallAction(

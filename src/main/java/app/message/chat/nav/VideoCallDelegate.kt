@@ -8,8 +8,8 @@ import com.chat.conversation.mockchat.messenger.R
 import com.soltetix.prank.ui.message.chat.MessageFragment
 
 class VideoCallDelegate constructor(val fragment: MessageFragment) : AdResultCallback {
-    override fun onResult(delay: Boolean) {
-        if (delay) {
+    override fun onResult(success: Boolean) {
+        if (success) {
             Handler().postDelayed(
                 {
                     val action = ActionOnlyNavDirections(R.id.action_messageFragment_to_videoCallActivity)

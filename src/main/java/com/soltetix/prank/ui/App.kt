@@ -8,12 +8,12 @@ import sdk.core.base.AdApplication
 import sdk.core.base.callback.AdResultCallback
 
 class App : AdApplication() {
-    val outPoint = Point()
+    val screenSize = Point()
     lateinit var repository: ChatRepository
 
     override fun onCreate() {
         super.onCreate()
-        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(outPoint)
+        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(screenSize)
         repository = ChatRepository(this)
     }
 

@@ -79,7 +79,7 @@ class MessageFragmentTest : ChatScreenTest() {
     }
 
     private fun findGrid(view: android.view.View): GridLayout? = view as? GridLayout
-        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findGrid(g.getChildAt(it)) } }
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findGrid(group.getChildAt(it)) } }
 
     @Test
     fun inAGroupThePickedMemberIsTheSender() {

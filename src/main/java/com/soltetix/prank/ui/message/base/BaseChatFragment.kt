@@ -10,7 +10,7 @@ import com.soltetix.prank.ui.BaseFragment
 abstract class BaseChatFragment : BaseFragment() {
     lateinit var messageViewModel: BaseChatViewModel
     lateinit var layoutManager: LinearLayoutManager
-    val avatarOptions = Gson()
+    val gson = Gson()
 
     abstract fun bindChatModel(chatModel: ChatModel)
 

@@ -1,5 +1,6 @@
 package com.soltetix.prank.ui.message.bot
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,22 +22,22 @@ import com.soltetix.prank.data.model.AutoBotModel
 import com.soltetix.prank.data.model.ChatModel
 import com.soltetix.prank.data.model.type.MessageType
 import app.binding.layout.FragmentAddChatbotBinding
-import app.messenger.core.ui.dialog.FriendListDialog as SelectMemberDialog
+import app.messenger.core.ui.dialog.FriendListDialog
 import com.soltetix.prank.ui.dialog.StickerDialog
 import com.soltetix.prank.ui.dialog.VoiceRecordDialog
 import com.soltetix.prank.ui.message.adapter.ChatBotAdapter
-import com.soltetix.prank.ui.message.base.BaseChatFragment as BaseMessageFragment
-import app.message.chat.nav.MessageFragmentArgs as AddAutoBotMessageFragmentArgs
+import com.soltetix.prank.ui.message.base.BaseChatFragment
+import app.message.chat.nav.MessageFragmentArgs
 import app.chat.ui.ChatBubbleUtils
 
 import kotlinx.coroutines.launch
 
 import java.util.Date
 
-class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
+class AddAutoBotMessageFragment : BaseChatFragment(), View.OnClickListener {
     var binding: FragmentAddChatbotBinding? = null
     lateinit var chatBotAdapter: ChatBotAdapter
-    val args by NavArgsLazy(AddAutoBotMessageFragmentArgs::class, ArgumentsLookup(this))
+    val args by NavArgsLazy(MessageFragmentArgs::class, ArgumentsLookup(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,10 +68,10 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
         (messageViewModel as ChatBotViewModel).chatBots.observe(this) { data ->
             layoutManager.removeAllViews()
             val chatBots = data!!
-            chatBotAdapter.let { itemModel ->
-                itemModel.items.clear()
-                if (chatBots.isNotEmpty()) itemModel.items.addAll(chatBots)
-                itemModel.notifyDataSetChanged()
+            chatBotAdapter.let { adapter ->
+                adapter.items.clear()
+                if (chatBots.isNotEmpty()) adapter.items.addAll(chatBots)
+                adapter.notifyDataSetChanged()
             }
             binding!!.isLike = true
             binding!!.myEditTextType.setText("")
@@ -154,7 +155,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
             binding!!.myImageViewMember1,
             binding!!.myImageViewMember2,
             chatModel,
-            avatarOptions
+            gson
         )
         chatBotAdapter.also {
             it.chatMembers.clear()
@@ -173,7 +174,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
         when (v!!.id) {
             R.id.myButtonBack -> {
                 val inputMethodManager =
-                    hostActivity().getSystemService("input_method") as InputMethodManager
+                    hostActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(binding!!.myEditTextType.windowToken, 0)
                 findNavController().navigateUp()
             }
@@ -181,7 +182,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
             R.id.myButtonPhoto -> hostActivity().pickPhoto()
             R.id.myButtonDelete -> {
                 if ((messageViewModel as ChatBotViewModel).chatBots.value!!.isNotEmpty()) {
-                    val chat =
+                    val message =
                         getString(R.string.delete_all_auto_messages)
                     AlertDialog.Builder(
                         hostActivity(), if (appPreferences().isDarkMode()) {
@@ -191,7 +192,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                         }
                     ).apply {
                         setTitle(R.string.delete_all_message)
-                        setMessage(chat)
+                        setMessage(message)
                         setCancelable(true)
                         setNegativeButton(R.string.cancel_str) { _, _ -> }
                         setPositiveButton(R.string.agree_str) { _, _ ->
@@ -262,7 +263,7 @@ class AddAutoBotMessageFragment : BaseMessageFragment(), View.OnClickListener {
                 onGroupMembersEmpty()
             } else {
                 val chatModel = messageViewModel.chatModelLiveData.value!!
-                val dialog = SelectMemberDialog()
+                val dialog = FriendListDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("Data", chatModel)
                 dialog.arguments = bundle

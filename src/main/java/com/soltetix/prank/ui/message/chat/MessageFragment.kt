@@ -87,13 +87,12 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                 adApplication
             )
         ).get(MessageViewModel::class.java)
-        messageChatAdapter = MessageAdapter(mainActivity, adApplication.outPoint, object : HeaderClickListener {
+        messageChatAdapter = MessageAdapter(mainActivity, adApplication.screenSize, object : HeaderClickListener {
             override fun onItemClick(view: View?, pos: Int) {
                 if (pos == 0)
                     return
                 view!!
                 hideKeyboard()
-                (messageViewModel as MessageViewModel).messagesState.value!!.data[pos]
                 val deleteMenu = if ((messageViewModel as MessageViewModel).messagesState.value!!.data[pos].direction == 2) {
                     PopupMenu(ContextThemeWrapper(context, R.style.PopupMenuTheme), view).apply {
                         inflate(R.menu.menu_delete_time)
@@ -126,7 +125,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             }
             itemClickListener = object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    navigateOnDestinationChange()
+                    openChatInfo()
                 }
             }
         }
@@ -169,7 +168,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             chatModel.name
         )
         val unBlockText = String.format(getString(R.string.action_unblock), chatModel.name)
-        binding?.myMessageTextView?.text = blockTitle
+        binding?.myTextViewBlockTitle?.text = blockTitle
         binding?.myButtonUnBlock?.text = unBlockText
         binding?.setTurnOn(resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE && chatModel.isNotify)
         ChatBubbleUtils.bindGroupAvatars(
@@ -178,7 +177,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             binding?.myImageViewMember1!!,
             binding?.myImageViewMember2!!,
             chatModel,
-            avatarOptions
+            gson
         )
         chatAdapter.chatModel = chatModel
         val viewModel = messageViewModel as MessageViewModel
@@ -271,7 +270,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             return messageChatAdapter
         }
 
-    fun navigateOnDestinationChange () {
+    fun openChatInfo () {
         val callback: AdResultCallback = object : AdResultCallback {
             override fun onResult(success: Boolean) {
                 if (success) {
@@ -317,7 +316,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             }
             R.id.myLayoutAvatar -> {
                 hideKeyboard()
-                navigateOnDestinationChange()
+                openChatInfo()
             }
             R.id.myButtonPhoto -> {
                 mainActivity.pickPhoto()
@@ -352,9 +351,9 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
                     defaultVoiceSeconds.toString()
                 )
                 pendingMessage = message
-                binding?.mySeekBarVoiceMessage?.progress = 10
+                binding?.mySeekBarVoiceMessage?.progress = defaultVoiceSeconds
                 binding?.myTextViewSecondVoiceMessage?.text =
-                    ChatBubbleUtils.formatDuration(10)
+                    ChatBubbleUtils.formatDuration(defaultVoiceSeconds)
                 binding?.myLayoutImagePreview?.visibility = View.VISIBLE
                 binding?.myPendingVoiceLayoutMessage?.visibility = View.VISIBLE
                 binding?.myPendingImageViewMessageBubble?.visibility = View.GONE
@@ -542,7 +541,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
     }
 
     internal fun showMessageMenu(view: View, message: MessageModel) {
-        val menuBuilder = PopupMenu(
+        val sendReceiveMenu = PopupMenu(
             ContextThemeWrapper(
                 this.context,
                 R.style.PopupMenuTheme
@@ -550,7 +549,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
         ).apply {
             inflate(R.menu.menu_send_receive_action)
         }
-        menuBuilder.setOnMenuItemClickListener(SendReceiveMenuListener(this, message))
-        menuBuilder.show()
+        sendReceiveMenu.setOnMenuItemClickListener(SendReceiveMenuListener(this, message))
+        sendReceiveMenu.show()
     }
 }

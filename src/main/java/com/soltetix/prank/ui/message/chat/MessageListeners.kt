@@ -22,7 +22,7 @@ import com.soltetix.prank.ui.dialog.StickerDialog
 import sdk.core.base.callback.AdResultCallback
 import java.util.Date
 
-fun showFriendDialog(view: View?, fragment: MessageFragment) = fragment.navigateOnDestinationChange()
+fun showFriendDialog(view: View?, fragment: MessageFragment) = fragment.openChatInfo()
 
 class MessageTouchListener(private val fragment: MessageFragment) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -86,7 +86,7 @@ class MoreOptionMenuListener(private val fragment: MessageFragment) : PopupMenu.
             R.id.action_automatic_reply -> fragment.findNavController().navigate(AddAutoBotAction(viewModel.chatModelLiveData.value!!))
             R.id.action_add_divide -> fragment.showTimeDivideDialog()
             R.id.action_share_screen -> fragment.onClick(fragment.binding!!.myButtonTakeScreenShot)
-            R.id.action_update_info -> fragment.navigateOnDestinationChange()
+            R.id.action_update_info -> fragment.openChatInfo()
             R.id.action_remove_messages -> {
                 viewModel.repository.getMessages(viewModel.chatId).forEach { viewModel.repository.deleteMessage(it) }
                 fragment.refreshMessages()

@@ -35,11 +35,11 @@ class MessageViewModel(chatId: Long, repository: ChatRepository) : BaseChatViewM
 
     fun refreshMessages() {
         val list = mutableListOf(MessageModel(chatId, 0)).apply { addAll(repository.getMessages(chatId)) }
-        updateMessages(list)
+        updateSeenIndex(list)
         messagesState.value = MessageState(MessageStateType.REFRESH, list)
     }
 
-    fun updateMessages(list: List<MessageModel>) {
+    fun updateSeenIndex(list: List<MessageModel>) {
         seenIndex = list.indexOfLast { it.status == 2 }
     }
 
@@ -72,7 +72,7 @@ class MessageViewModel(chatId: Long, repository: ChatRepository) : BaseChatViewM
                 if (last().type == 7) removeAt(size - 1)
                 add(message)
             }
-            updateMessages(list)
+            updateSeenIndex(list)
             messagesState.value = MessageState(MessageStateType.NEW_MESSAGE, list)
         }
     }
