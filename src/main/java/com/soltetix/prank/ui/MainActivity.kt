@@ -53,11 +53,11 @@ class MainActivity : BaseActivity() {
             ThemeManager.getInstance(this).sharedPreferences.edit().putString("KEY_avatar", file.absolutePath).commit()
             return
         }
-        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(file.absolutePath, size)
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.absolutePath, options)
         val screen = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as? BaseFragment
-        screen?.onMediaSelected(file.absolutePath, "${size.outWidth}:${size.outHeight}", MessageType.Photo)
+        screen?.onMediaSelected(file.absolutePath, "${options.outWidth}:${options.outHeight}", MessageType.Photo)
     }
 
     fun takeScreenShot(view: View, show: Boolean) {
@@ -68,8 +68,6 @@ class MainActivity : BaseActivity() {
         if (show) showPhoto(file.absolutePath, true)
         else Toast.makeText(this, R.string.screenshot_saved, Toast.LENGTH_SHORT).show()
     }
-
-    fun openCamera(view: View, show: Boolean) = takeScreenShot(view, show)
 
     fun showPhoto(path: String, justTaken: Boolean) {
         val image = ImageView(this)

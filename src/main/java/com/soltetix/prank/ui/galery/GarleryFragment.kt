@@ -128,17 +128,17 @@ class GarleryFragment : BaseFragment(), HeaderClickListener, View.OnClickListene
     @Suppress("DEPRECATION")
     fun updateGridLayout() {
         val orientation = resources.configuration.orientation
-        val referenceScreenWidthDp = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        val screenWidthPx = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             max(screenSize.x, screenSize.y)
         } else {
             min(screenSize.x, screenSize.y)
         }
 
-        var relativeScreenWidthDp = (referenceScreenWidthDp / (hostActivity.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
-        if (relativeScreenWidthDp < 360) relativeScreenWidthDp = 360
+        var screenWidthDp = (screenWidthPx / (hostActivity.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
+        if (screenWidthDp < 360) screenWidthDp = 360
         val itemLayoutWidthDp = resources.getDimension(R.dimen.gellarry_item_width) / resources.displayMetrics.density
-        val availableSpace = relativeScreenWidthDp / itemLayoutWidthDp.toInt()
-        spanCount = if (availableSpace > 2) availableSpace else 2
+        val columns = screenWidthDp / itemLayoutWidthDp.toInt()
+        spanCount = if (columns > 2) columns else 2
 
         mGridLayoutManager = GridLayoutManager(hostActivity, spanCount)
         mGridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

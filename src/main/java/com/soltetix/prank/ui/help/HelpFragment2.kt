@@ -40,9 +40,9 @@ class HelpFragment2 : BaseFragment(), View.OnClickListener, HeaderClickListener 
             if (items != null && !items.isEmpty()) {
                 guideModels.clear()
                 guideModels.addAll(items)
-                val adapter = GuideAdapter(requireMainActivity(), guideModels)
-                adapter.listener = this@HelpFragment2
-                this.adapter.setDelegate(adapter)
+                val guideAdapter = GuideAdapter(requireMainActivity(), guideModels)
+                guideAdapter.listener = this@HelpFragment2
+                this.adapter.setDelegate(guideAdapter)
                 this.adapter.notifyDataSetChanged()
             }
         }

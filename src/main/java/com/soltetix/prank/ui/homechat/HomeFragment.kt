@@ -32,7 +32,7 @@ import com.soltetix.prank.ui.dialog.EditFakeTitleDialog
 import com.soltetix.prank.ui.homechat.section.ChatSection
 import com.soltetix.prank.utils.Constants
 
-import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import com.appbase.common.utils.ThemeManager
 import com.chat.conversation.mockchat.messenger.R
 import com.getkeepsafe.taptargetview.TapTarget
@@ -65,7 +65,6 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mLayoutManager: LinearLayoutManager
 
     // --- LOGIKA ONBOARDING ---
-    private var showcaseStep: Int = 0
     private var showcaseTexts: Array<String>? = null
     private var showcaseActive: Boolean = false
 
@@ -232,11 +231,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         newChatDialog.show(parentFragmentManager, "CreateNewChat")
     }
 
-    fun navigateToChat(item: ChatModel) {
-        val direction = NavHostFragment.findNavController(this)
-        if (direction.currentDestination!!.id == R.id.nav_home_chat) {
+    fun navigateToChatInfo(item: ChatModel) {
+        val navController = NavHostFragment.findNavController(this)
+        if (navController.currentDestination!!.id == R.id.nav_home_chat) {
             val action = CreateChatDirections(item.isGroup, item.id)
-            val navController = NavHostFragment.findNavController(this@HomeFragment)
             navController.navigate(action)
         }
     }
@@ -277,7 +275,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
 
         // Binding Profile
-        if (PermissionUtils.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
             val avatarPath = getThemeManager().avatarPath()
             if (avatarPath.isEmpty()) {
                 binding!!.myImageViewAvatar.setImageResource(R.drawable.ic_user_default)
@@ -308,8 +306,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.myButtonHomeCamera -> {
-                if (PermissionUtils.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
-                    getMainActivity().openCamera(binding!!.myLayoutRoot, false)
+                if (EasyPermissions.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
+                    getMainActivity().takeScreenShot(binding!!.myLayoutRoot, false)
                 } else {
                     getMainActivity().requestAppPermissions(124)
                 }
@@ -355,11 +353,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private fun showShowcaseView(viewId: Int, text: String) {
         val themeManager = ThemeManager.getInstance(getMainActivity())
 
-        val iconRes = if (themeManager.isDarkMode()) R.color.md_white_1000 else R.color.md_black_1000
+        val outerCircleColorRes = if (themeManager.isDarkMode()) R.color.md_white_1000 else R.color.md_black_1000
         val focalView = binding!!.root.findViewById<View>(viewId)
 
-        val seqItem = TapTarget.forView(focalView, text, "")
-            .outerCircleColor(iconRes)
+        val tapTarget = TapTarget.forView(focalView, text, "")
+            .outerCircleColor(outerCircleColorRes)
             .outerCircleAlpha(0.96f)
             .targetCircleColor(R.color.colorAccent)
             .titleTextSize(25)
@@ -371,7 +369,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             .dimColor(R.color.md_black_1000_75)
             .drawShadow(true).cancelable(false).tintTarget(false).transparentTarget(true).targetRadius(80)
 
-        TapTargetView.showFor(activity, seqItem, object : TapTargetView.Listener() {
+        TapTargetView.showFor(activity, tapTarget, object : TapTargetView.Listener() {
             override fun onTargetClick(view: TapTargetView) {
                 view.dismiss(true)
                 showcaseActive = false
@@ -390,8 +388,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                     R.id.myButtonHomeCamera -> {
                         getThemeManager().setShowcaseHome(2, true) // Tahap terakhir Onboarding
-                        if (PermissionUtils.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
-                            getMainActivity().openCamera(binding!!.myLayoutRoot, true) // Buka otomatis
+                        if (EasyPermissions.hasPermissions(getMainActivity(), *Constants.PERMISSIONS)) {
+                            getMainActivity().takeScreenShot(binding!!.myLayoutRoot, true) // Buka otomatis
                         } else {
                             getMainActivity().requestAppPermissions(124)
                         }

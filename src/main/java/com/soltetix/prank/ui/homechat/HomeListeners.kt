@@ -49,7 +49,7 @@ class EditProfileAdCallback(private val fragment: HomeFragment) : AdResultCallba
 }
 
 class UpdateChatInfoAdCallback(private val fragment: HomeFragment, private val chat: ChatModel) : AdResultCallback {
-    override fun onResult(success: Boolean) = fragment.navigateToChat(chat)
+    override fun onResult(success: Boolean) = fragment.navigateToChatInfo(chat)
 }
 
 class CancelClickListener : DialogInterface.OnClickListener {

@@ -29,7 +29,7 @@ import app.messenger.core.ui.info.NameTextWatcher
 import app.messenger.core.ui.info.ThemeSelectListener
 import app.binding.listener.HeaderClickListener
 import app.messenger.core.data.source.result.Status
-import com.appbase.common.utils.ThemeManager as ThemePreferences
+import com.appbase.common.utils.ThemeManager
 import java.io.File
 import java.util.Date
 import com.squareup.picasso.Picasso
@@ -81,9 +81,8 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
                         Toast.makeText(requireActivity(), getString(R.string.invalid_name), Toast.LENGTH_SHORT)
                             .show()
                         binding.myTextInputLayout.also { textInputLayout ->
-                            val str = getString(R.string.invalid_name)
                             textInputLayout.isErrorEnabled = true
-                            textInputLayout.error = str
+                            textInputLayout.error = getString(R.string.invalid_name)
                         }
                     }
                     else -> {
@@ -137,8 +136,8 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
         })
     }
 
-    private val viewModelDelegate = NavArgsLazy(InforArgs::class, ArgumentsLookup(this))
-    val args get() = viewModelDelegate.value
+    private val argsDelegate = NavArgsLazy(InforArgs::class, ArgumentsLookup(this))
+    val args get() = argsDelegate.value
     lateinit var binding: FragmentAddNewChatBinding
     private var selectedPosition = -1
     lateinit var memberAdapter: MemberAdapter
@@ -259,9 +258,8 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
                     Toast.makeText(requireActivity(), getString(R.string.name_can_not_be_null), Toast.LENGTH_SHORT)
                         .show()
                     binding.myTextInputLayout.also { textInputLayout ->
-                        val str = getString(R.string.name_can_not_be_null)
                         textInputLayout.isErrorEnabled = true
-                        textInputLayout.error = str
+                        textInputLayout.error = getString(R.string.name_can_not_be_null)
                     }
                 }
             }
@@ -296,9 +294,9 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
 
         viewModel.members.value!!.also {
             if (it.isNotEmpty()) {
-                for (element in it.indices) {
-                    if (viewModel.members.value!![element].isSelected)
-                        list.add(viewModel.members.value!![element])
+                for (index in it.indices) {
+                    if (viewModel.members.value!![index].isSelected)
+                        list.add(viewModel.members.value!![index])
                 }
             }
         }
@@ -325,7 +323,7 @@ class FriendAndGroupInforFragment : BaseFragment(), View.OnClickListener, Friend
             ).also { message ->
                 AlertDialog.Builder(
                     getMainActivity(),
-                    if (ThemePreferences.getInstance(getMainActivity()).isDarkMode()) R.style.AlertDialogDark
+                    if (ThemeManager.getInstance(getMainActivity()).isDarkMode()) R.style.AlertDialogDark
                     else R.style.AlertDialogLight
                 ).also {
                     it.setMessage(message)

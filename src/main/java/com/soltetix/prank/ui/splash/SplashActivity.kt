@@ -6,7 +6,6 @@ import android.os.Handler
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.chat.conversation.mockchat.messenger.R
-import com.soltetix.prank.ui.App
 import com.soltetix.prank.ui.PolicyActivity
 import core.kit.view.base.BaseActivity
 import lib.chat.app.data.remote.status.Status
@@ -34,7 +33,6 @@ class SplashActivity : BaseActivity() {
                         .commit()
             }
         }
-        val app = application as App
         viewModel = ViewModelProvider(this,
                 SplashViewModelFactory(application))
                 .get(SplashViewModel::class.java)

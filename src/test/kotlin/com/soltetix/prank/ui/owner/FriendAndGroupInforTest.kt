@@ -2,7 +2,6 @@ package com.soltetix.prank.ui.owner
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
@@ -76,7 +75,7 @@ class FriendAndGroupInforTest : ScreenHarness() {
     fun editingAnExistingChatUpdatesIt() {
         val id = repository.insertChat(ChatModel().apply { name = "Dan" })
         val fragment = openInfo(id, false)
-        assertEquals("Dan", (fragment.binding.myEditTextFriendName as TextView).text.toString())
+        assertEquals("Dan", fragment.binding.myEditTextFriendName.text.toString())
         fragment.binding.myLayoutTheme.performClick()
         pick("Theme", 3)
         listOf(fragment.binding.myLayoutActive, fragment.binding.myLayoutMute, fragment.binding.myLayoutBlock).forEach { it.performClick() }
