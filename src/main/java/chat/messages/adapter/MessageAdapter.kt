@@ -56,7 +56,7 @@ import java.text.SimpleDateFormat
  * - 7 typing indicator
  *
  * [context]    -> used for resource access and strings.
- * [screenSize]   -> size passed on when sizing photo messages.
+ * [screenSize] -> size passed on when sizing photo messages.
  * [listener]   -> receives clicks on the message rows.
  * [chatModel]  -> the current chat model; must be set before rows are bound.
  * [users]      -> chat members, used for avatars and seen status.

@@ -3,7 +3,7 @@ package recycler.adapter.delegate.base
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-// Shows the rows of the adapter it delegates to (the first of delegates).
+// Shows the rows of the adapter it delegates to (the first in delegates).
 @Suppress("UNCHECKED_CAST")
 open class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val delegates: MutableList<RecyclerView.Adapter<RecyclerView.ViewHolder>> = ArrayList()

@@ -121,7 +121,7 @@ class MessageFragment : BaseChatFragment(), View.OnClickListener {
             }
         }).apply {
             avatarClickListener = View.OnClickListener {
-                showFriendDialog(null, this@MessageFragment)
+                openChatInfo()
             }
             itemClickListener = object : View.OnClickListener {
                 override fun onClick(view: View?) {

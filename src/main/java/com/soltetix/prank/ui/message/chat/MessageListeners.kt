@@ -22,8 +22,6 @@ import com.soltetix.prank.ui.dialog.StickerDialog
 import sdk.core.base.callback.AdResultCallback
 import java.util.Date
 
-fun showFriendDialog(view: View?, fragment: MessageFragment) = fragment.openChatInfo()
-
 class MessageTouchListener(private val fragment: MessageFragment) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         fragment.binding?.setTyping(true)
