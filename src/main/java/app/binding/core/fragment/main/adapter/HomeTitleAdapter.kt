@@ -25,6 +25,7 @@ class HomeTitleAdapter(private val context: Context, private val titles: Array<S
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binding.myTextViewTitle.text = titles[position]
+        holder.binding.myImageViewIcon.setImageLevel(position)
         holder.binding.myLayoutRoot.setOnClickListener { listener?.onItemClick(it, holder.adapterPosition) }
     }
 }
